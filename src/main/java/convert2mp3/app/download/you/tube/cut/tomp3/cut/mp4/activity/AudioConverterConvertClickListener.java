@@ -1,0 +1,22 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.view.View;
+
+final class AudioConverterConvertClickListener implements View.OnClickListener {
+
+    final AudioConverter converter;
+
+    AudioConverterConvertClickListener(AudioConverter audioconverter) {
+        converter = audioconverter;
+    }
+
+    /**
+     * Playback is paused and the play icon shown before extractAudio2 and access$1300 run.
+     */
+    public final void onClick(View view) {
+        converter.mediaPlayer.pause();
+        converter.playPauseButton.setImageResource(2130837651);
+        converter.extractAudio2();
+        AudioConverter.access$1300(converter);
+    }
+}

@@ -1,0 +1,23 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.view.View;
+
+final class AudioConverterMediumQualityClickListener implements View.OnClickListener {
+
+    final AudioConverter converter;
+
+    AudioConverterMediumQualityClickListener(AudioConverter audioconverter) {
+        converter = audioconverter;
+    }
+
+    /**
+     * 4 is the middle band's snap value in AudioConverterSeekBarListener. The colours match its
+     * level 1.
+     */
+    public final void onClick(View view) {
+        converter.qualitySeekBar.setProgress(4);
+        converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
+        converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
+        converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
+    }
+}

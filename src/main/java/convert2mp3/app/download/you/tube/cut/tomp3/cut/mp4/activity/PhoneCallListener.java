@@ -1,0 +1,26 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+final class PhoneCallListener extends PhoneStateListener {
+	final AudioConverter converter;
+
+	PhoneCallListener(final AudioConverter audioConverter) {
+		converter = audioConverter;
+	}
+
+	/**
+	 * J is paused only when the phone starts ringing while J reports playing. Every state is still
+	 * passed to super.
+	 */
+	@Override
+	public final void onCallStateChanged(final int state, final String ignored) {
+		if (state == TelephonyManager.CALL_STATE_RINGING &&
+				converter.J.isPlaying()) {
+			converter.J.pause();
+		}
+
+		super.onCallStateChanged(state, ignored);
+	}
+}

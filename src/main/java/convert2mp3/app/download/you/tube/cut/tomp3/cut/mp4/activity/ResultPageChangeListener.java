@@ -1,0 +1,32 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * All three callbacks are empty, so scrolling or selecting result pages triggers nothing here.
+ */
+final class ResultPageChangeListener implements ViewPager.OnPageChangeListener {
+	
+	ResultFragment fragment;
+
+	ResultPageChangeListener (ResultFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+		
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+		
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+			
+	}
+
+}

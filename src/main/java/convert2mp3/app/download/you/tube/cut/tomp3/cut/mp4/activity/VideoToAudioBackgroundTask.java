@@ -1,0 +1,33 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.os.AsyncTask;
+
+/**
+ * Calls access$800 on a worker thread, then access$900 on the main thread after it completes.
+ */
+final class VideoToAudioBackgroundTask extends AsyncTask {
+
+    final VideoToAudioFragment fragment;
+
+    private VideoToAudioBackgroundTask(VideoToAudioFragment CompressFragment) {
+        fragment = CompressFragment;
+    }
+
+    /**
+     * The byte argument is unused.
+     */
+    VideoToAudioBackgroundTask(VideoToAudioFragment CompressFragment, byte byte0) {
+        this(CompressFragment);
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        VideoToAudioFragment.access$800(fragment);
+        return null;
+    }
+
+    protected final void onPostExecute(Object obj) {
+        super.onPostExecute(obj);
+        VideoToAudioFragment.access$900(fragment);
+    }
+}

@@ -1,0 +1,36 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alretra.nativeaddemo.data.ListItem;
+import com.alretra.nativeaddemo.data.VideoItem;
+
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter.GalleryVideoAdapter;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter.ItemClickSupport;
+
+/**
+ * Starts ExtractAudio for the tapped video, passing its file path in the "videofilename" extra.
+ */
+final class VideoToAudioVideoClickListener implements ItemClickSupport.OnItemClickListener {
+
+    final VideoToAudioFragment fragment;
+
+    VideoToAudioVideoClickListener(VideoToAudioFragment videotoaudiofragment) {
+        fragment = videotoaudiofragment;
+    }
+
+    public final void onItemClicked(RecyclerView recyclerview, int position, View view) {
+        // The recycler's adapter must be a GalleryVideoAdapter, or this cast throws.
+        GalleryVideoAdapter galleryvideoadapter = (GalleryVideoAdapter) recyclerview.getAdapter();
+        ListItem videotab = (ListItem) galleryvideoadapter.getItem(position);
+        // Only type 0 items are treated as VideoItem. Other types are ignored.
+        if (videotab.getType() == 0) {
+            videotab = (VideoItem) videotab;
+            Intent intent = new Intent(fragment.getActivity(), ExtractAudio.class);
+            intent.putExtra("videofilename", ((VideoItem) videotab).getPath());
+            fragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
+
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiomanager.AudioAnalizer;
+
+/**
+ * Loads the file through AudioAnalizer off the UI thread; the user-facing messages go back through
+ * the editor's handler.
+ */
+final class AudioAnalyzeThread extends Thread {
+    AudioAnalyzeThread(AudioEditor audioEditor, AudioAnalizer.ProgressListener progressListener) {
+        editor = audioEditor;
+        listener = progressListener;
+    }
+
+    final AudioEditor editor;
+    private final AudioAnalizer.ProgressListener listener;
+
+    @Override
+    public final void run() {
+        try {
+            try {
+                editor.audioAnalizer = AudioAnalizer.create(editor.audioFile.getAbsolutePath(), listener);
+                // A null analyzer gets a message naming the extension: "Song.MP3" lowercases and
+                // splits to ["song", "mp3"], so "mp3" is shown.
+                if (editor.audioAnalizer == null) {
+                    editor.loadingDialog.dismiss();
+                    String s1 = editor.audioFile.getName().toLowerCase();
+                    String as[] = s1.split("\\.");
+                    // split drops trailing empty parts, so both "song" and "song." land here and
+                    // get the generic text.
+                    if (as.length < 2) {
+                        s1 = editor.getString(2131165401);
+                    } else {
+                        s1 = (new StringBuilder()).append(editor.getString(2131165402)).append(" ").append(as[as.length - 1]).toString();
+                    }
+                    editor.handler.post(new ShowMessageTask(this, s1));
+                    return;
+                }
+            } catch (Exception exception) {
+                editor.loadingDialog.dismiss();
+                exception.printStackTrace();
+                editor.handler.post(new ShowExceptionTask(this, exception));
+                return;
+            }
+            editor.loadingDialog.dismiss();
+            if (editor.keepLoading) {
+                editor.handler.post(new AnalysisDoneTask(this));
+            } else {
+                editor.finish();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
+
+/**
+ * Posted when AudioAnalizer.create throws; a fixed resource text is passed to access$1400 on the
+ * UI thread.
+ */
+final class ShowExceptionTask implements Runnable {
+    final AudioAnalyzeThread ana;
+    private final Exception exception;
+
+    ShowExceptionTask(AudioAnalyzeThread audioAnalyzeThread, Exception exception) {
+        ana = audioAnalyzeThread;
+        this.exception = exception;
+    }
+
+    @Override
+    public final void run() {
+        AudioEditor audioEditor = ana.editor;
+        CharSequence text = ana.editor.getResources().getText(2131165400);
+        Exception exception = this.exception;
+        AudioEditor.access$1400(text);
+    }
+}

@@ -1,0 +1,26 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
+
+import java.io.IOException;
+
+/**
+ * Posted to the editor's handler so the failure from MediaPlayerInitThread is reported on the UI
+ * thread, through access$1400.
+ */
+final class ShowIoErrorTask implements Runnable {
+    ShowIoErrorTask(MediaPlayerInitThread mediaplayerinitthread, IOException ioexception) {
+        editor = mediaplayerinitthread;
+        fIoException = ioexception;
+    }
+
+    final MediaPlayerInitThread editor;
+    private final IOException fIoException;
+
+    @Override
+    public final void run() {
+        AudioEditor audioeditor = editor.editor;
+        String fIoException = editor.editor.getString(2131165400);
+        final IOException fIoException_ = this.fIoException;
+        AudioEditor.access$1400(fIoException);
+    }
+
+}

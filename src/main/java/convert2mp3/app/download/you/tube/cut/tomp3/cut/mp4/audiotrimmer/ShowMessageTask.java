@@ -1,0 +1,23 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
+
+/**
+ * Runs on the editor's handler so the text built by AudioAnalyzeThread reaches access$1400 on the
+ * UI thread.
+ */
+final class ShowMessageTask implements Runnable {
+    final AudioAnalyzeThread ana;
+    private final String message;
+
+    ShowMessageTask(AudioAnalyzeThread audioanalyzethread, String message) {
+        ana = audioanalyzethread;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        AudioEditor audioEditor = ana.editor;
+        String message = this.message;
+        new Exception();
+        AudioEditor.access$1400(message);
+    }
+}

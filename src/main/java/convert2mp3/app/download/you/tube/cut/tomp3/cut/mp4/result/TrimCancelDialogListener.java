@@ -1,0 +1,24 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button handler: it only cancels the dialog.
+ */
+final class TrimCancelDialogListener implements DialogInterface.OnClickListener
+{
+
+    final ResultTrimAudio audio;
+
+    TrimCancelDialogListener(ResultTrimAudio audio)
+    {
+        this.audio = audio;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        dialog.cancel();
+    }
+
+}

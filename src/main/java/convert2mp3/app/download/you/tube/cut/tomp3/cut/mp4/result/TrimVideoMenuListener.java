@@ -1,0 +1,25 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+
+/**
+ * Ties a popup menu to one list position, fixed when the listener is created, and passes the
+ * chosen item to handleMenuItem.
+ */
+final class TrimVideoMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+
+  private final int position;
+  final ResultTrimVideo video;
+
+  TrimVideoMenuListener(ResultTrimVideo video, int position) {
+    this.video = video;
+    this.position = position;
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem item) {
+    return video.handleMenuItem(item, position);
+  }
+}
