@@ -64,6 +64,12 @@ public class ResultFragment extends Fragment implements AdapterView.OnItemClickL
 		viewPager.setAdapter(adapter);
 		actionBar.setHomeButtonEnabled(false);
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		// A re-created view adds its tabs anew, so the old ones (bound to the old pager) go first.
+		actionBar.removeAllTabs();
+		for (int i = 0; i < adapter.getCount(); i++) {
+			actionBar.addTab(actionBar.newTab().setText(adapter.getPageTitle(i))
+					.setTabListener(new ResultTabListener(viewPager)));
+		}
 
 		// The listener reads actionBar, so actionBar has to be set before paging can start.
 		viewPager.setOnPageChangeListener(new ResultPageChangeListener(this));

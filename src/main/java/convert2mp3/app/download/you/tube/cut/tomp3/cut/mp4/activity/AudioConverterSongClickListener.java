@@ -18,7 +18,7 @@ final class AudioConverterSongClickListener implements ItemClickSupport.OnItemCl
     }
 
     /**
-     * Sends the path of a tapped song row to access$200.
+     * Sends the path of a tapped song row to convertToMP3.
      */
     public final void onItemClicked(RecyclerView recyclerview, int position, View view) {
         // The recycler's adapter must be a SonglistRecyclerAdapter for this cast.
@@ -29,7 +29,7 @@ final class AudioConverterSongClickListener implements ItemClickSupport.OnItemCl
             i = (SongItem) i;
             String path = ((SongItem) i).getPath();
             String title = ((SongItem) i).getTitle();
-            AudioConverterFragment.access$200(fragment, path);
+            fragment.convertToMP3(path);
         }
     }
 }

@@ -11,14 +11,14 @@ final class PhoneCallListener extends PhoneStateListener {
 	}
 
 	/**
-	 * J is paused only when the phone starts ringing while J reports playing. Every state is still
-	 * passed to super.
+	 * mediaPlayer is paused only when the phone starts ringing while it reports playing. Every state
+	 * is still passed to super.
 	 */
 	@Override
 	public final void onCallStateChanged(final int state, final String ignored) {
 		if (state == TelephonyManager.CALL_STATE_RINGING &&
-				converter.J.isPlaying()) {
-			converter.J.pause();
+				converter.mediaPlayer.isPlaying()) {
+			converter.mediaPlayer.pause();
 		}
 
 		super.onCallStateChanged(state, ignored);

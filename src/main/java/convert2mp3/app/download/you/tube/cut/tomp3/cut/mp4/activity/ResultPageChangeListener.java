@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.support.v4.view.ViewPager;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.ResultFragment;
+
 /**
  * All three callbacks are empty, so scrolling or selecting result pages triggers nothing here.
  */

@@ -14,18 +14,18 @@ final class RewindAudioListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Records that the seek happened while paused.
-		if (!converter.playing)
-			converter.seekedWhilePaused=true;
-		converter.seekPosition=converter.mediaPlayer.getCurrentPosition();
+		if (!converter.isPlaying)
+			converter.pendingForwardSeek=true;
+		converter.forwardPosition=converter.mediaPlayer.getCurrentPosition();
 		// Steps back 10 seconds and clamps at zero. From 4,000 ms it seeks to 0, and from 25,000
 		// ms to 15,000.
-		converter.seekPosition=converter.seekPosition - 10000;
-		if (converter.seekPosition<0) 
-			converter.seekPosition=0;
+		converter.forwardPosition=converter.forwardPosition - 10000;
+		if (converter.forwardPosition<0) 
+			converter.forwardPosition=0;
 
-		converter.mediaPlayer.seekTo(converter.seekPosition);
-		int progress = converter.getProgressPercentage(converter.seekPosition,converter.mediaPlayer.getDuration());
-		converter.seekBar.setProgress(progress);
+		converter.mediaPlayer.seekTo(converter.forwardPosition);
+		int progress = converter.getProgressPercentage(converter.forwardPosition,converter.mediaPlayer.getDuration());
+		converter.playbackSeekBar.setProgress(progress);
 	}
 
 }

@@ -99,6 +99,6 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
 
         // This runs even when no videos were found.
         fragment.viewFlipper.showNext();
-        VideoCutterFragment.access$700(fragment);
+        VideoCutterFragment.markRowExpanded(fragment);
     }
 }

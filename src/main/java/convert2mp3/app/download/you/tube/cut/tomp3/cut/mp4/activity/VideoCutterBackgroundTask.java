@@ -3,7 +3,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 import android.os.AsyncTask;
 
 /**
- * Runs access$800 on a worker thread, then access$900 on the main thread once that returns.
+ * Runs loadAlbums on a worker thread, then showAlbums on the main thread once that returns.
  */
 final class VideoCutterBackgroundTask extends AsyncTask {
 
@@ -21,12 +21,12 @@ final class VideoCutterBackgroundTask extends AsyncTask {
     }
 
     protected final Object doInBackground(Object aobj[]) {
-        VideoCutterFragment.access$800(fragment);
+        VideoCutterFragment.loadAlbums(fragment);
         return null;
     }
 
     protected final void onPostExecute(Object obj) {
         super.onPostExecute(obj);
-        VideoCutterFragment.access$900(fragment);
+        VideoCutterFragment.showAlbums(fragment);
     }
 }

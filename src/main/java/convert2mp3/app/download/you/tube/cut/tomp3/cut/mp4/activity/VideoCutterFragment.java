@@ -166,7 +166,7 @@ public class VideoCutterFragment extends Fragment {
         if (videoLoadTask != null && videoLoadTask.getStatus() != AsyncTask.Status.FINISHED)
             videoLoadTask.cancel(true);
 
-        videoLoadTask = new VideoCutterAlbumVideosTask(this);
+        videoLoadTask = new VideoCutterAlbumVideosTask(this, (byte) 0);
         videoLoadTask.execute(path);
     }
 
@@ -178,7 +178,7 @@ public class VideoCutterFragment extends Fragment {
         if (folderLoadTask != null && folderLoadTask.getStatus() != AsyncTask.Status.FINISHED)
             folderLoadTask.cancel(true);
 
-        folderLoadTask = new VideoCutterBackgroundTask(this);
+        folderLoadTask = new VideoCutterBackgroundTask(this, (byte) 0);
         folderLoadTask.execute();
 
     }
@@ -216,7 +216,7 @@ public class VideoCutterFragment extends Fragment {
             RatingBar ratings = (RatingBar) dialog.findViewById(R.id.dialog_ratingBar);
 
             rateAndReview.setOnClickListener(new VideoCutterRatingSubmitListener(this, editor, ratings, dialog));
-            cancel.setOnClickListener(new VideoCutterDismissAndFinishListener(this, dialog, editor, pref));
+            cancel.setOnClickListener(new DismissAndFinishListener(this, dialog, editor, pref));
 
             dialog.show();
         } else {

@@ -3,7 +3,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 import android.os.AsyncTask;
 
 /**
- * Calls access$800 on a worker thread, then access$900 on the main thread after it completes.
+ * Calls loadAlbums on a worker thread, then showAlbums on the main thread after it completes.
  */
 final class VideoToAudioBackgroundTask extends AsyncTask {
 
@@ -22,12 +22,12 @@ final class VideoToAudioBackgroundTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object aobj[]) {
-        VideoToAudioFragment.access$800(fragment);
+        VideoToAudioFragment.loadAlbums(fragment);
         return null;
     }
 
     protected final void onPostExecute(Object obj) {
         super.onPostExecute(obj);
-        VideoToAudioFragment.access$900(fragment);
+        VideoToAudioFragment.showAlbums(fragment);
     }
 }

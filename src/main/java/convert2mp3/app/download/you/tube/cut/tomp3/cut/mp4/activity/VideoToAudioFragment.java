@@ -165,7 +165,7 @@ public class VideoToAudioFragment extends Fragment {
         if (videoLoadTask != null && videoLoadTask.getStatus() != AsyncTask.Status.FINISHED)
             videoLoadTask.cancel(true);
 
-        videoLoadTask = new VideoToAudioVideosTask(this);
+        videoLoadTask = new VideoToAudioVideosTask(this, (byte) 0);
         videoLoadTask.execute(path);
     }
 
@@ -177,7 +177,7 @@ public class VideoToAudioFragment extends Fragment {
         if (folderLoadTask != null && folderLoadTask.getStatus() != AsyncTask.Status.FINISHED)
             folderLoadTask.cancel(true);
 
-        folderLoadTask = new VideoToAudioBackgroundTask(this);
+        folderLoadTask = new VideoToAudioBackgroundTask(this, (byte) 0);
         folderLoadTask.execute();
 
     }

@@ -97,6 +97,6 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
         }
         // Runs whether or not any rows were found.
         fragment.viewFlipper.showNext();
-        VideoToAudioFragment.access$700(fragment);
+        VideoToAudioFragment.markRowExpanded(fragment);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alretra.nativeaddemo.data.ListItem;
 import com.alretra.nativeaddemo.data.SongItem;
 
-import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter.ItemClickSupport$OnItemClickListener;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter.ItemClickSupport;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter.ResultSonglistRecyclerAdapter;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import java.io.File;
 /**
  * Opens a tapped song with an ACTION_VIEW intent. Taps on other item types do nothing.
  */
-final class OpenAudioItemClickListener implements ItemClickSupport$OnItemClickListener
+final class OpenAudioItemClickListener implements ItemClickSupport.OnItemClickListener
 {
 
     final ResultTrimAudio audio;

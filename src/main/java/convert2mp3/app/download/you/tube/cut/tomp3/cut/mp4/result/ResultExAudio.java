@@ -133,10 +133,23 @@ public class ResultExAudio extends Fragment {
     }
 
     /**
+     * The row's action icon: plays the file in this app's own player.
+     */
+    public void multiActionItemSelected(String path) {
+        openInPlayer(this, path);
+    }
+
+    static void openInPlayer(Fragment fragment, String path) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setPackage(fragment.getActivity().getPackageName())
+                .setDataAndType(Uri.fromFile(new File(path)), "audio/*"));
+    }
+
+    /**
      * The item at pos must be a SongItem. Handled ids return true so the popup treats the click as
      * consumed, and unknown ids return false.
      */
-    private boolean handleMenuItem(MenuItem item, int pos) {
+    boolean handleMenuItem(MenuItem item, int pos) {
         SongItem si = (SongItem) adapter.getItem(pos);
         final String url = si.getPath();
         final String name = si.getTitle();

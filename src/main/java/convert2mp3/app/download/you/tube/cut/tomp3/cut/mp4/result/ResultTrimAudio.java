@@ -133,11 +133,15 @@ public class ResultTrimAudio extends Fragment {
         popup.show();
     }
 
+    public void multiActionItemSelected(String path) {
+        ResultExAudio.openInPlayer(this, path);
+    }
+
     /**
      * The item at pos must be a SongItem. Handled ids return true so the popup treats the click as
      * consumed, and unknown ids return false.
      */
-    private boolean handleMenuItem(MenuItem item, int pos) {
+    boolean handleMenuItem(MenuItem item, int pos) {
         SongItem si = (SongItem) adapter.getItem(pos);
         final String url = si.getPath();
         final String name = si.getTitle();

@@ -92,10 +92,17 @@ public class ResultTrimVideo extends Fragment {
     }
 
     /**
+     * The row's action icon opens the row's own popup menu.
+     */
+    public void onImgClick(int position, View v) {
+        onContextPopupMenu(v, position);
+    }
+
+    /**
      * The item at pos must be a VideoItem, and adapter must already be set by the time a row is
      * tapped.
      */
-    private boolean handleMenuItem(MenuItem item, int pos) {
+    boolean handleMenuItem(MenuItem item, int pos) {
         VideoItem videoItem = (VideoItem) adapter.getItem(pos);
 
         final String url = videoItem.getPath();

@@ -23,7 +23,7 @@ final class TrimMenuItemClickListener implements PopupMenu.OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem item)
     {
         // The return value tells the popup whether the click was consumed.
-        return ResultTrimAudio.handleMenuItem(audio, item, position);
+        return audio.handleMenuItem(item, position);
     }
 
 }

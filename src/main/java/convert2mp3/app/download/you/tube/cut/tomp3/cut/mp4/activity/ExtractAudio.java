@@ -1,0 +1,203 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils$ServiceToken;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioService;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
+
+import java.io.File;
+
+/**
+ * Extracts the audio track of the video in extra "videofilename" through the bound
+ * VideoToAudioService, with format v, bitrate mode w and quality level F (0 low .. 2 high).
+ */
+public class ExtractAudio extends FragmentActivity implements ServiceConnection {
+
+    /** The open screen, for the notification's close button. */
+    static ExtractAudio current;
+
+    ProgressBar n;
+    VideoToAudioInterface s;
+    String v = "mp3";
+    String w = "vbr";
+    VideoView y;
+    TextView z, A, B, C;
+    SeekBar E;
+    int F = 2;
+    AdView adView;
+    String videoPath, title, outputPath;
+    int videoDuration;
+    ExtractProgressTimer timer;
+    private ConversionCompleteReceiver receiver;
+    private JithinUtils$ServiceToken token;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_extract_audio);
+        current = this;
+        videoPath = getIntent().getStringExtra("videofilename");
+        title = new File(videoPath).getName().replaceFirst("\\.[^.]*$", "");
+        videoDuration = readDuration();
+
+        y = (VideoView) findViewById(R.id.videoView);
+        y.setVideoPath(videoPath);
+        y.start();
+        n = (ProgressBar) findViewById(R.id.progressBar);
+        n.setMax(100);
+        z = (TextView) findViewById(R.id.bitrateDescription);
+        A = (TextView) findViewById(R.id.lowQuality);
+        B = (TextView) findViewById(R.id.mediumQuality);
+        C = (TextView) findViewById(R.id.highQuality);
+        E = (SeekBar) findViewById(R.id.qualitySeekBar);
+        E.setMax(8);
+        E.setOnSeekBarChangeListener(new QualitySeekListener(this));
+        E.setProgress(8);
+        A.setOnClickListener(new LowQualityClickListener(this));
+        B.setOnClickListener(new MediumQualityClickListener(this));
+        C.setOnClickListener(new HighQualityClickListener(this));
+        ((RadioGroup) findViewById(R.id.radioGroup_format)).setOnCheckedChangeListener(new FormatRadioListener(this));
+        ((RadioGroup) findViewById(R.id.radioGroup_bitrate)).setOnCheckedChangeListener(new BitrateModeRadioListener(this));
+        findViewById(R.id.extractButton).setOnClickListener(new ExtractClickListener(this));
+
+        adView = (AdView) findViewById(R.id.adView);
+        adView.setAdListener(new ExtractAudioAdListener(this));
+        adView.loadAd(new AdRequest.Builder().build());
+
+        receiver = new ConversionCompleteReceiver(this);
+        registerReceiver(receiver, new IntentFilter("test_broadcast"));
+        token = JithinUtils.bindToService(this, this);
+    }
+
+    /** The video's duration in ms from the media store, else from the file, else 0. */
+    private int readDuration() {
+        Cursor cursor = null;
+        try {
+            cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Video.Media.DURATION}, MediaStore.Video.Media.DATA + " = ?",
+                    new String[]{videoPath}, null);
+            if (cursor != null && cursor.moveToFirst() && cursor.getInt(0) > 0) {
+                return cursor.getInt(0);
+            }
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(videoPath);
+            return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (Exception e) {
+            return 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        s = JithinUtils.sService;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        s = null;
+    }
+
+    /** Picks a free output path in "extracted audio" and shows the progress bar. */
+    void extractAudio2() {
+        outputPath = FileUtils.getTargetFileName(this, videoPath, "extracted audio", v);
+        n.setProgress(0);
+        n.setVisibility(View.VISIBLE);
+    }
+
+    /** cbr: 64k, 128k, 320k; vbr: q7, q4, q0 for low, medium, high. */
+    String bitrate() {
+        return "cbr".equals(w) ? new String[]{"64k", "128k", "320k"}[F] : new String[]{"q7", "q4", "q0"}[F];
+    }
+
+    static void beginExtraction(ExtractAudio audio) {
+        if (audio.s == null) {
+            return;
+        }
+        audio.getSharedPreferences("all_media_converter_rating", 0).edit()
+                .putBoolean("v2a_converting", true).commit();
+        try {
+            audio.s.start(audio.videoPath, audio.outputPath, audio.v, audio.bitrate(), audio.title, 0,
+                    audio.videoDuration);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        audio.timer = new ExtractProgressTimer(audio, audio.videoDuration / 4, Math.max(1, audio.videoDuration / 400));
+        audio.timer.start();
+    }
+
+    /** Adds the new file to the media store and asks the scanner to read it. */
+    static void scanMedia(ExtractAudio audio, File file) {
+        try {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+            values.put(MediaStore.MediaColumns.TITLE, file.getName().replaceFirst("\\.[^.]*$", ""));
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            values.put(MediaStore.MediaColumns.MIME_TYPE, file.getName().endsWith(".mp3") ? "audio/mpeg" : "audio/aac");
+            values.put(MediaStore.MediaColumns.SIZE, file.length());
+            values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, true);
+            audio.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        VideoToAudioService.scanMedia(audio, file);
+    }
+
+    public static void closeActivity() {
+        if (current != null) {
+            current.finish();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        unregisterReceiver(receiver);
+        JithinUtils.unbindFromService(token);
+        adView.destroy();
+        if (current == this) {
+            current = null;
+        }
+        super.onDestroy();
+    }
+}

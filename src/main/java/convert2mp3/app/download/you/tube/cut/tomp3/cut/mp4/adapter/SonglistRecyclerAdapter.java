@@ -1,0 +1,53 @@
+package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.alretra.nativeaddemo.data.ListItem;
+import com.alretra.nativeaddemo.data.SongItem;
+import com.alretra.nativeaddemo.viewholder.SongItemHolder;
+
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity.AudioConverterFragment;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity.AudioCutterFragment;
+
+import java.util.ArrayList;
+
+/**
+ * The device's songs for the converter or the cutter page; the fragment given decides what a
+ * row's action icon does.
+ */
+public class SonglistRecyclerAdapter extends ListItemAdapter {
+    private AudioConverterFragment converterFragment;
+    private AudioCutterFragment cutterFragment;
+
+    public SonglistRecyclerAdapter(Context context, ArrayList<ListItem> songs, AudioConverterFragment fragment) {
+        super(context, songs);
+        converterFragment = fragment;
+    }
+
+    public SonglistRecyclerAdapter(Context context, ArrayList<ListItem> songs, AudioCutterFragment fragment) {
+        super(context, songs);
+        cutterFragment = fragment;
+    }
+
+    @Override
+    int contentViewType(int position) {
+        return position + 2;
+    }
+
+    @Override
+    RecyclerView.ViewHolder createContentHolder(ViewGroup parent, int viewType) {
+        String path = ((SongItem) getItem(viewType - 2)).getPath();
+        if (converterFragment != null) {
+            return new SongItemHolder(inflate(R.layout.item_song, parent), path, converterFragment);
+        }
+        return new SongItemHolder(inflate(R.layout.item_song, parent), path, cutterFragment);
+    }
+
+    @Override
+    void bindContent(RecyclerView.ViewHolder holder, ListItem item, int position) {
+        ((SongItemHolder) holder).onBind(item, position);
+    }
+}
