@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,15 +59,26 @@ public class AudioConverterTest {
     private SharedPreferences prefs;
     private File song;
     private ActivityController<AudioConverter> screen;
+    private VideoToAudioService service;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences("all_media_converter_rating", 0);
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        // Held here: the service's binder keeps only a weak reference to it.
+        service = Robolectric.buildService(VideoToAudioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoToAudioService.class),
-                Robolectric.buildService(VideoToAudioService.class).create().get().onBind(null));
+                service.onBind(null));
         song = TestMedia.audio(new File(tmp.getRoot(), "song.mp3"), 3);
+    }
+
+    /** Unbinds the service, which JithinUtils keeps in static state. */
+    @After
+    public void tearDown() {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.destroy();
+        }
     }
 
     private static void idle() {
