@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -45,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 9: the results page (ResultFragment with its four tabs) in a FragmentActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +53,7 @@ public class ResultsTest {
     public void setUp() {
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // Robolectric's default networks lack the type names that the pages' network check reads.
-        for (NetworkInfo info : ((ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
+        TestMedia.nameNetworks(RuntimeEnvironment.getApplication());
     }
 
     private void open(int tab) {
@@ -130,30 +122,38 @@ public class ResultsTest {
         assertEquals(4, bar.getTabCount());
     }
 
-    @Test
-    public void deleteRemovesTheFileAndItsMediaRowAndRefreshesTheList() throws Exception {
-        File a = audio("converted audio", "a.mp3");
-        audio("converted audio", "b.mp3");
-        Uri media = TestMedia.addAudio(RuntimeEnvironment.getApplication(), a);
-        open(3);
-        assertEquals("a.mp3", text(row(3, 0), R.id.songTitle));
-        assertEquals("b.mp3", text(row(3, 1), R.id.songTitle));
-        row(3, 0).performClick();
+    private void deleteFirstRow(int page) {
+        row(page, 0).performClick();
         choose(R.id.delete_from_result_songlist);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void deleteRemovesTheFileAndItsMediaRowAndRefreshesTheList() throws Exception {
+        File a = audio("extracted audio", "a.mp3");
+        File b = audio("extracted audio", "b.mp3");
+        Uri media = TestMedia.addAudio(RuntimeEnvironment.getApplication(), a);
+        open(1);
+        assertEquals("a.mp3", text(row(1, 0), R.id.songTitle));
+        assertEquals("b.mp3", text(row(1, 1), R.id.songTitle));
+        deleteFirstRow(1);
         assertFalse(a.exists());
         try (Cursor c = activity.getContentResolver().query(media, null, null, null, null)) {
             assertEquals(0, c.getCount());
         }
-        assertEquals("b.mp3", text(row(3, 0), R.id.songTitle));
+        assertEquals("b.mp3", text(row(1, 0), R.id.songTitle));
+        // the last file's row goes too
+        deleteFirstRow(1);
+        assertFalse(b.exists());
+        assertEquals(0, ((RecyclerView) page(1).getView()).getChildCount());
     }
 
     @Test
     public void setAsRingtoneInsertsTheRowAndMakesItTheRingtone() throws Exception {
-        File tone = audio("converted audio", "tone.mp3");
-        open(3);
-        row(3, 0).performClick();
+        File tone = audio("trimmed audio", "tone.mp3");
+        open(2);
+        row(2, 0).performClick();
         choose(R.id.ring_from_result_audio_list);
         Uri uri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
         try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {

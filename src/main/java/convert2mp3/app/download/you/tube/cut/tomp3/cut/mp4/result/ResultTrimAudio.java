@@ -90,8 +90,8 @@ public class ResultTrimAudio extends Fragment {
 
 
     /**
-     * Builds one SongItem per file. An empty folder creates no adapter, which is harmless because
-     * there are no rows to tap. Any exception, such as filePaths being shorter than fileNames, is
+     * Builds one SongItem per file. An empty folder empties the list, so a deleted last file leaves
+     * no row behind. Any exception, such as filePaths being shorter than fileNames, is
      * printed and leaves the list without an adapter.
      */
     final void populateList() {
@@ -110,6 +110,8 @@ public class ResultTrimAudio extends Fragment {
                 // built.
                 if(isNetworkAvailable())
                     adapter.setAdd();
+            } else {
+                recyclerView.setAdapter(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
