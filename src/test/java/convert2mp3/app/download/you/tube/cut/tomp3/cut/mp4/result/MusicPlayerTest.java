@@ -1,15 +1,18 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity.MainActivity;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity.ShowDialogueAudio;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.testutil.TestMedia;
 
@@ -58,5 +61,41 @@ public class MusicPlayerTest {
         int position = player.mediaPlayer.getCurrentPosition();
         assertTrue(position >= 2000 && position < 3000);
         assertEquals(position, player.seekBar.getProgress(), 250);
+    }
+
+    @Test
+    public void shareSendsTheFileThenReturnsToTheMainScreen() throws Exception {
+        File song = TestMedia.audio(new File(tmp.getRoot(), "song.mp3"), 1);
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), ShowDialogueAudio.class)
+                .putExtra("file_path", song.getPath());
+        ShowDialogueAudio dialogue = Robolectric.buildActivity(ShowDialogueAudio.class, result).setup().get();
+        dialogue.findViewById(R.id.shareAudioButton).performClick();
+        // Robolectric hands the started activities back last first.
+        assertEquals(MainActivity.class.getName(), shadowOf(dialogue).getNextStartedActivity().getComponent().getClassName());
+        Intent send = shadowOf(dialogue).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(song.getPath(), ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(dialogue.isFinishing());
+    }
+
+    @Test
+    public void aPassingLossOfFocusPausesUntilFocusReturnsALastingOneStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File song = TestMedia.audio(new File(tmp.getRoot(), "song.mp3"), 2);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(song), "audio/*");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, view.getData()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        MusicPlayer player = Robolectric.buildActivity(MusicPlayer.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AudioManager.OnAudioFocusChangeListener focus =
+                shadowOf((AudioManager) app.getSystemService(Application.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(player.mediaPlayer.isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(player.mediaPlayer.isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(player.mediaPlayer.isPlaying());
+        player.findViewById(R.id.musicClose).performClick();
+        assertTrue(player.isFinishing());
     }
 }
