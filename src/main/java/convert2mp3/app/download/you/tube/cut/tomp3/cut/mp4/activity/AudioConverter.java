@@ -1,12 +1,9 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
-import android.content.ComponentName;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.RemoteException;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.PhoneStateListener;
@@ -25,7 +22,6 @@ import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils$ServiceToken;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface;
-import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface$Stub;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioService;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
 
@@ -36,7 +32,7 @@ import java.io.IOException;
  * Previews the song of extra "url" and converts it through VideoToAudioService into
  * "converted audio" in the chosen format, bitrate mode and quality.
  */
-public class AudioConverter extends FragmentActivity implements ServiceConnection {
+public class AudioConverter extends FragmentActivity {
 
     String url;
     MediaPlayer mediaPlayer;
@@ -111,7 +107,7 @@ public class AudioConverter extends FragmentActivity implements ServiceConnectio
         registerReceiver(receiver, new IntentFilter("test_broadcast"));
         phoneListener = new PhoneCallListener(this);
         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
-        serviceToken = JithinUtils.bindToService(this, this);
+        serviceToken = JithinUtils.bindToService(this, new AudioConverterServiceConnection(this));
 
         mediaPlayer.start();
         isPlaying = true;
@@ -142,16 +138,6 @@ public class AudioConverter extends FragmentActivity implements ServiceConnectio
         }
         mediaPlayer.release();
         super.onDestroy();
-    }
-
-    @Override
-    public void onServiceConnected(ComponentName name, IBinder service) {
-        conversionService = VideoToAudioInterface$Stub.asInterface(service);
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
-        conversionService = null;
     }
 
     /** Percent of total that current is, e.g. 15000 of 60000 gives 25; 0 for an unknown total. */

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -27,12 +26,11 @@ import java.util.ArrayList;
  * The audio converter page: the device's songs by title. A tap or the row's icon converts the
  * song; a long press offers convert or trim.
  */
-public class AudioConverterFragment extends Fragment
-        implements View.OnLongClickListener, RecyclerView.OnChildAttachStateChangeListener {
+public class AudioConverterFragment extends Fragment {
 
     ArrayList<ListItem> songs = new ArrayList<ListItem>();
     SonglistRecyclerAdapter adapter;
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,34 +49,12 @@ public class AudioConverterFragment extends Fragment
         adapter = new SonglistRecyclerAdapter(getActivity(), songs, this);
         recyclerView.setAdapter(adapter);
         ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new AudioConverterSongClickListener(this));
-        recyclerView.addOnChildAttachStateChangeListener(this);
+        recyclerView.addOnChildAttachStateChangeListener(new AudioConverterSongLongClickListener(this));
         return view;
     }
 
     public void convertToMP3(String path) {
         startActivity(new Intent(getActivity(), AudioConverter.class).putExtra("url", path));
-    }
-
-    @Override
-    public void onChildViewAttachedToWindow(View view) {
-        view.setOnLongClickListener(this);
-    }
-
-    @Override
-    public void onChildViewDetachedFromWindow(View view) {
-    }
-
-    @Override
-    public boolean onLongClick(View view) {
-        int position = recyclerView.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || adapter.getItem(position).getType() != 0) {
-            return false;
-        }
-        PopupMenu popup = new PopupMenu(getActivity(), view);
-        popup.inflate(R.menu.context_menu_songlist);
-        popup.setOnMenuItemClickListener(new AudioConverterPopupMenuListener(this, position));
-        popup.show();
-        return true;
     }
 
     /** The popup choice for row index: convert the song or open it in the audio editor. */

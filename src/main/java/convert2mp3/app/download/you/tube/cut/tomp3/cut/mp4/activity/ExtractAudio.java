@@ -1,13 +1,10 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.IntentFilter;
-import android.content.ServiceConnection;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
@@ -34,7 +31,7 @@ import java.io.File;
  * Extracts the audio track of the video in extra "videofilename" through the bound
  * VideoToAudioService, with format v, bitrate mode w and quality level F (0 low .. 2 high).
  */
-public class ExtractAudio extends FragmentActivity implements ServiceConnection {
+public class ExtractAudio extends FragmentActivity {
 
     /** The open screen, for the notification's close button. */
     static ExtractAudio current;
@@ -89,7 +86,7 @@ public class ExtractAudio extends FragmentActivity implements ServiceConnection 
 
         receiver = new ConversionCompleteReceiver(this);
         registerReceiver(receiver, new IntentFilter("test_broadcast"));
-        token = JithinUtils.bindToService(this, this);
+        token = JithinUtils.bindToService(this, new ExtractAudioServiceConnection(this));
     }
 
     /** The video's duration in ms from the media store, else from the file, else 0. */
@@ -112,16 +109,6 @@ public class ExtractAudio extends FragmentActivity implements ServiceConnection 
                 cursor.close();
             }
         }
-    }
-
-    @Override
-    public void onServiceConnected(ComponentName name, IBinder service) {
-        s = JithinUtils.sService;
-    }
-
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
-        s = null;
     }
 
     /** Picks a free output path in "extracted audio" and shows the progress bar. */

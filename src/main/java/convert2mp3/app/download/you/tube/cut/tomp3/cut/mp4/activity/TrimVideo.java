@@ -31,7 +31,7 @@ import java.io.File;
  * Plays the video of the "videofilename" extra, takes a start and an end mark from the playback
  * position and hands the range to VideoCutService.
  */
-public class TrimVideo extends FragmentActivity implements SeekBar.OnSeekBarChangeListener {
+public class TrimVideo extends FragmentActivity {
 
 	VideoView videoView;
 	boolean playing;
@@ -52,7 +52,7 @@ public class TrimVideo extends FragmentActivity implements SeekBar.OnSeekBarChan
 	final VideoPlayerState trimState = new VideoPlayerState();
 	String outputFilePath;
 	TrimCompletionHandler completionHander;
-	private ProgressUpdater progressUpdater;
+	ProgressUpdater progressUpdater;
 	private PhoneStateListener callListener;
 
 	@Override
@@ -80,7 +80,7 @@ public class TrimVideo extends FragmentActivity implements SeekBar.OnSeekBarChan
 		stopMarker.setOnClickListener(new StopMarkerListener(this));
 		findViewById(R.id.resetButton).setOnClickListener(new ResetTrimListener(this));
 		findViewById(R.id.trimButton).setOnClickListener(new TrimClickListener(this));
-		seekBar.setOnSeekBarChangeListener(this);
+		seekBar.setOnSeekBarChangeListener(new TrimSeekBarListener(this));
 
 		adView = new AdView(this);
 		adView.setAdListener(new AdLoadedListener(this));
@@ -141,28 +141,6 @@ public class TrimVideo extends FragmentActivity implements SeekBar.OnSeekBarChan
 		values.put(MediaStore.Video.Media.BUCKET_ID, folder.getAbsolutePath().toLowerCase().hashCode());
 		values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, folder.getName());
 		getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-	}
-
-	@Override
-	public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-		if (!fromUser)
-			return;
-		seekPosition = (int) ((long) videoView.getDuration() * progress / 100);
-		videoView.seekTo(seekPosition);
-		if (!playing) {
-			seekedWhilePaused = true;
-			pausedPosition = seekPosition;
-		}
-	}
-
-	@Override
-	public void onStartTrackingTouch(SeekBar bar) {
-		handler.removeCallbacks(progressUpdater);
-	}
-
-	@Override
-	public void onStopTrackingTouch(SeekBar bar) {
-		handler.postDelayed(progressUpdater, 100);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
  * Plays the video of the "video_path" extra with play/pause, 10 s back and forward, a seek bar,
  * times and share.
  */
-public class PlayVideoActivity extends Activity implements SeekBar.OnSeekBarChangeListener {
+public class PlayVideoActivity extends Activity {
 
   VideoView videoView;
   String videoPath;
@@ -30,7 +30,7 @@ public class PlayVideoActivity extends Activity implements SeekBar.OnSeekBarChan
   TextView totalTimeText;
   TextView currentTimeText;
   final Handler handler = new Handler();
-  private PlaybackTimeUpdater timeUpdater;
+  PlaybackTimeUpdater timeUpdater;
   private PhoneStateListener callListener;
 
   @Override
@@ -48,7 +48,7 @@ public class PlayVideoActivity extends Activity implements SeekBar.OnSeekBarChan
     findViewById(R.id.forwardButton).setOnClickListener(new ForwardClickListener(this));
     findViewById(R.id.rewindButton).setOnClickListener(new RewindClickListener(this));
     findViewById(R.id.shareButton).setOnClickListener(new ShareClickListener(this));
-    seekBar.setOnSeekBarChangeListener(this);
+    seekBar.setOnSeekBarChangeListener(new PlayVideoSeekBarListener(this));
 
     videoView.setOnCompletionListener(new PlaybackCompletionListener(this));
     videoView.setVideoPath(videoPath);
@@ -66,28 +66,6 @@ public class PlayVideoActivity extends Activity implements SeekBar.OnSeekBarChan
   /** Position as a percentage of the duration; an unknown duration gives 0. */
   int getProgressPercentage(long currentDuration, long totalDuration) {
     return totalDuration <= 0 ? 0 : (int) (currentDuration * 100 / totalDuration);
-  }
-
-  @Override
-  public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-    if (!fromUser) {
-      return;
-    }
-    seekPosition = (int) ((long) videoView.getDuration() * progress / 100);
-    videoView.seekTo(seekPosition);
-    if (!playing) {
-      seekPending = true;
-    }
-  }
-
-  @Override
-  public void onStartTrackingTouch(SeekBar bar) {
-    handler.removeCallbacks(timeUpdater);
-  }
-
-  @Override
-  public void onStopTrackingTouch(SeekBar bar) {
-    handler.postDelayed(timeUpdater, 100);
   }
 
   @Override
