@@ -73,7 +73,7 @@ public class AudioConverter extends FragmentActivity {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
         } catch (IOException | RuntimeException e) {
-            Toast.makeText(this, getString(R.string.converter_cannot_play), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.cannot_play), Toast.LENGTH_LONG).show();
             finish();
             return;
         }

@@ -247,7 +247,7 @@ public class AudioEditor extends Activity {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
-        playButton.setText(R.string.cut_play);
+        playButton.setText(R.string.play);
     }
 
     void updateReset() {

@@ -71,7 +71,7 @@ public class MusicPlayer extends Activity implements MediaPlayer.OnErrorListener
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        Toast.makeText(this, getString(R.string.v2a_cannot_play), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.cannot_play), Toast.LENGTH_SHORT).show();
         finish();
         return true;
     }
