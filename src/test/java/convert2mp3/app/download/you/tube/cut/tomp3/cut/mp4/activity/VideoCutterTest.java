@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.TelephonyManager;
@@ -77,12 +78,15 @@ public class VideoCutterTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private VideoCutterFragment openCutter() {
+    private static <T extends Fragment> T open(T fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        VideoCutterFragment fragment = new VideoCutterFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
+    }
+
+    private VideoCutterFragment openCutter() {
+        return open(new VideoCutterFragment());
     }
 
     private static void back(Activity activity) {
@@ -156,6 +160,28 @@ public class VideoCutterTest {
         back(fragment.getActivity());
         assertEquals(0, fragment.viewFlipper.getDisplayedChild());
         assertFalse(fragment.getActivity().isFinishing());
+    }
+
+    @Test
+    public void videoToAudioPageBrowsesToExtractAudioAndOffersRating() throws Exception {
+        File clip = video("Movies", "clip.mp4", 1);
+        TestMedia.addVideo(app, clip);
+        VideoToAudioFragment page = open(new VideoToAudioFragment());
+        RecyclerView albums = page.getView().findViewById(R.id.recyclerAlbum);
+        waitFor(() -> albums.getChildCount() == 1);
+        albums.getChildAt(0).performClick();
+        RecyclerView videos = page.getView().findViewById(R.id.recyclerVideo);
+        waitFor(() -> page.viewFlipper.getDisplayedChild() == 1 && videos.getChildCount() >= 1);
+        videos.getChildAt(0).performClick();
+        Intent extract = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(ExtractAudio.class.getName(), extract.getComponent().getClassName());
+        assertEquals(clip.getPath(), extract.getStringExtra("videofilename"));
+        back(page.getActivity());
+        assertEquals(0, page.viewFlipper.getDisplayedChild());
+        back(page.getActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rate_exit).performClick();
+        assertTrue(page.getActivity().isFinishing());
+        assertTrue(prefs.getBoolean("app_rated", false));
     }
 
     @Test
