@@ -1,6 +1,8 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.adapter;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -30,6 +32,23 @@ public class SonglistRecyclerAdapter extends ListItemAdapter {
     public SonglistRecyclerAdapter(Context context, ArrayList<ListItem> songs, AudioCutterFragment fragment) {
         super(context, songs);
         cutterFragment = fragment;
+    }
+
+    /**
+     * The device's music from the media store, by title.
+     */
+    public static ArrayList<ListItem> loadSongs(Context context) {
+        ArrayList<ListItem> songs = new ArrayList<ListItem>();
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DATA},
+                MediaStore.Audio.Media.IS_MUSIC + " != 0", null, MediaStore.Audio.Media.TITLE);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                songs.add(new SongItem(cursor.getString(0), cursor.getString(1)));
+            }
+            cursor.close();
+        }
+        return songs;
     }
 
     @Override

@@ -85,11 +85,7 @@ public class ExtractAudioTest {
         audio.findViewById(quality).performClick();
         audio.findViewById(R.id.extractButton).performClick();
         assertTrue(prefs.getBoolean("v2a_converting", false));
-        for (int i = 0; i < 600 && prefs.getBoolean("v2a_converting", false); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertFalse(prefs.getBoolean("v2a_converting", true));
+        TestMedia.waitFor(() -> !prefs.getBoolean("v2a_converting", true));
         idle();
         return audio;
     }

@@ -38,7 +38,6 @@ import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
 import java.io.File;
 import java.io.FileWriter;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,14 +59,6 @@ public class VideoCutterTest {
         prefs = app.getSharedPreferences("all_media_converter_rating", 0);
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         TestMedia.nameNetworks(app);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static File video(String folder, String name, int seconds) {
@@ -115,7 +106,7 @@ public class VideoCutterTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(VideoCutService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(VideoCutService.class, service).create().startCommand(0, 1);
-        waitFor(trim::isFinishing);
+        TestMedia.waitFor(trim::isFinishing);
         Intent shown = shadowOf(trim).getNextStartedActivity();
         assertEquals(ShowDialogueVideo.class.getName(), shown.getComponent().getClassName());
         return shown;
@@ -142,7 +133,7 @@ public class VideoCutterTest {
         TestMedia.addVideo(app, video("Camera", "c.mp4", 1));
         VideoCutterFragment fragment = openCutter();
         RecyclerView albums = fragment.getView().findViewById(R.id.recyclerAlbum);
-        waitFor(() -> albums.getChildCount() == 2);
+        TestMedia.waitFor(() -> albums.getChildCount() == 2);
         View movies = null;
         for (int i = 0; i < 2; i++) {
             View row = albums.getChildAt(i);
@@ -152,7 +143,7 @@ public class VideoCutterTest {
         }
         movies.performClick();
         RecyclerView videos = fragment.getView().findViewById(R.id.recyclerVideo);
-        waitFor(() -> fragment.viewFlipper.getDisplayedChild() == 1 && videos.getChildCount() >= 2);
+        TestMedia.waitFor(() -> fragment.viewFlipper.getDisplayedChild() == 1 && videos.getChildCount() >= 2);
         assertEquals("a", text(videos.getChildAt(0), R.id.itemTitle));
         assertEquals("00:01", text(videos.getChildAt(0), R.id.itemTime));
         assertEquals("b", text(videos.getChildAt(1), R.id.itemTitle));
@@ -168,10 +159,10 @@ public class VideoCutterTest {
         TestMedia.addVideo(app, clip);
         VideoToAudioFragment page = open(new VideoToAudioFragment());
         RecyclerView albums = page.getView().findViewById(R.id.recyclerAlbum);
-        waitFor(() -> albums.getChildCount() == 1);
+        TestMedia.waitFor(() -> albums.getChildCount() == 1);
         albums.getChildAt(0).performClick();
         RecyclerView videos = page.getView().findViewById(R.id.recyclerVideo);
-        waitFor(() -> page.viewFlipper.getDisplayedChild() == 1 && videos.getChildCount() >= 1);
+        TestMedia.waitFor(() -> page.viewFlipper.getDisplayedChild() == 1 && videos.getChildCount() >= 1);
         videos.getChildAt(0).performClick();
         Intent extract = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(ExtractAudio.class.getName(), extract.getComponent().getClassName());
