@@ -152,8 +152,7 @@ public class AudioConverter extends FragmentActivity {
     }
 
     /**
-     * Starts the conversion; quality levels low/medium/high are cbr 64k/128k/320k or vbr q7/q4/q0.
-     * The bar then counts 100 ticks over a quarter of the song's length.
+     * Starts the conversion in the chosen format, bitrate mode and quality. The bar then counts 100 ticks over a quarter of the song's length.
      */
     static void access$1300(AudioConverter converter) {
         if (converter.conversionService == null) {
@@ -161,9 +160,7 @@ public class AudioConverter extends FragmentActivity {
         }
         converter.getSharedPreferences("all_media_converter_rating", 0).edit()
                 .putBoolean("v2a_converting", true).commit();
-        String bitrate = "cbr".equals(converter.bitrateMode)
-                ? new String[]{"64k", "128k", "320k"}[converter.qualityLevel]
-                : new String[]{"q7", "q4", "q0"}[converter.qualityLevel];
+        String bitrate = VideoToAudioService.bitrate(converter.bitrateMode, converter.qualityLevel);
         int duration = converter.mediaPlayer.getDuration();
         try {
             converter.conversionService.start(converter.url,

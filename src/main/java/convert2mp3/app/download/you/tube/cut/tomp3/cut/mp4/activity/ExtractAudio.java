@@ -118,11 +118,6 @@ public class ExtractAudio extends FragmentActivity {
         n.setVisibility(View.VISIBLE);
     }
 
-    /** cbr: 64k, 128k, 320k; vbr: q7, q4, q0 for low, medium, high. */
-    String bitrate() {
-        return "cbr".equals(w) ? new String[]{"64k", "128k", "320k"}[F] : new String[]{"q7", "q4", "q0"}[F];
-    }
-
     static void beginExtraction(ExtractAudio audio) {
         if (audio.s == null) {
             return;
@@ -130,7 +125,7 @@ public class ExtractAudio extends FragmentActivity {
         audio.getSharedPreferences("all_media_converter_rating", 0).edit()
                 .putBoolean("v2a_converting", true).commit();
         try {
-            audio.s.start(audio.videoPath, audio.outputPath, audio.v, audio.bitrate(), audio.title, 0,
+            audio.s.start(audio.videoPath, audio.outputPath, audio.v, VideoToAudioService.bitrate(audio.w, audio.F), audio.title, 0,
                     audio.videoDuration);
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -208,6 +208,16 @@ public class VideoToAudioService extends Service
         }
     }
 
+    /**
+     * The bitrate that ConversionTask reads for a mode and quality level (0 low .. 2 high): cbr
+     * 64k, 128k, 320k; vbr q7, q4, q0 on ffmpeg's quality scale.
+     */
+    public static String bitrate(String mode, int qualityLevel)
+    {
+        return "cbr".equals(mode) ? new String[]{"64k", "128k", "320k"}[qualityLevel]
+                : new String[]{"q7", "q4", "q0"}[qualityLevel];
+    }
+
     public void extract(String inputPath, String outputPath, String format, String bitrate, String songTitle, String startTime, int duration)
     {
         this.inputPath = inputPath;
