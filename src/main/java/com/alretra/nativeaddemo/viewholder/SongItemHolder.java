@@ -26,8 +26,8 @@ public class SongItemHolder extends RecyclerView.ViewHolder {
     AudioCutterFragment cutterFragment;
 
     /**
-     * Each constructor sets exactly one fragment and leaves the other null. path is fixed here and
-     * not taken from the bound item.
+     * Each constructor sets exactly one fragment and leaves the other null. path is replaced by the
+     * bound item's on every bind.
      */
     public SongItemHolder(View view,String path, AudioConverterFragment converterFragment) {
         super(view);
@@ -52,6 +52,7 @@ public class SongItemHolder extends RecyclerView.ViewHolder {
         // item must be a SongItem, or this cast throws ClassCastException.
         SongItem song = (SongItem) item;
         String title = song.getTitle();
+        path = song.getPath();
 
         titleView.setText(title);
 

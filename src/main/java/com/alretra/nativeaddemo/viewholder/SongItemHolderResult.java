@@ -29,7 +29,7 @@ public class SongItemHolderResult extends RecyclerView.ViewHolder {
 
     /**
      * Each constructor sets only one of convAudio, exAudio and trimAudio; the other two stay null.
-     * path comes from the constructor, not from the bound item.
+     * path is replaced by the bound item's on every bind.
      */
     public SongItemHolderResult(View view,String path, ResultConvAudio cutterFragment) {
         super(view);
@@ -63,6 +63,7 @@ public class SongItemHolderResult extends RecyclerView.ViewHolder {
         // item must be a SongItem, or this cast throws ClassCastException.
         SongItem song = (SongItem) item;
         String title = song.getTitle();
+        path = song.getPath();
 
         titleView.setText(title);
 

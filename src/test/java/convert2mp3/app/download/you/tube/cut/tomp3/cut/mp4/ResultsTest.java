@@ -2,6 +2,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,15 +152,17 @@ public class ResultsTest {
 
     @Test
     public void setAsRingtoneInsertsTheRowAndMakesItTheRingtone() throws Exception {
-        File tone = audio("trimmed audio", "tone.mp3");
-        open(2);
-        row(2, 0).performClick();
-        choose(R.id.ring_from_result_audio_list);
-        Uri uri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals(tone.getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
-            assertEquals(1, c.getInt(c.getColumnIndexOrThrow("is_ringtone")));
+        File[] tones = {audio("extracted audio", "tone.mp3"), audio("trimmed audio", "tone.mp3")};
+        for (int page = 1; page <= 2; page++) {
+            open(page);
+            row(page, 0).performClick();
+            choose(R.id.ring_from_result_audio_list);
+            Uri uri = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
+            try (Cursor c = activity.getContentResolver().query(uri, null, null, null, null)) {
+                assertTrue(c.moveToFirst());
+                assertEquals(tones[page - 1].getAbsolutePath(), c.getString(c.getColumnIndexOrThrow("_data")));
+                assertEquals(1, c.getInt(c.getColumnIndexOrThrow("is_ringtone")));
+            }
         }
     }
 
@@ -177,14 +180,16 @@ public class ResultsTest {
 
     @Test
     public void shareAndFileInfoOpenTheirIntentAndDialog() throws Exception {
-        File song = audio("extracted audio", "song.mp3");
-        open(1);
-        row(1, 0).performClick();
-        choose(R.id.share_to_others_result_songlist);
-        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("audio/*", send.getType());
-        assertEquals(song.getAbsolutePath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        File[] songs = {audio("extracted audio", "song.mp3"), audio("trimmed audio", "song.mp3")};
+        for (int page = 1; page <= 2; page++) {
+            open(page);
+            row(page, 0).performClick();
+            choose(R.id.share_to_others_result_songlist);
+            Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("audio/*", send.getType());
+            assertEquals(Uri.fromFile(songs[page - 1]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        }
         row(1, 0).performClick();
         choose(R.id.file_info_result_songlist);
         AlertDialog info = ShadowAlertDialog.getLatestAlertDialog();
@@ -195,6 +200,7 @@ public class ResultsTest {
     @Test
     public void actionIconOpensTheFileInTheAppsOwnPlayer() throws Exception {
         File song = audio("trimmed audio", "cut.mp3");
+        File other = audio("trimmed audio", "other.mp3");
         open(2);
         row(2, 0).findViewById(R.id.songAction).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
@@ -202,6 +208,14 @@ public class ResultsTest {
         assertEquals("audio/*", view.getType());
         assertEquals(MusicPlayer.class.getName(),
                 activity.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        // a row's holder rebound to another file acts on that file
+        RecyclerView list = (RecyclerView) page(2).getView();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.songAction).performClick();
+        assertEquals(Uri.fromFile(other), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test
@@ -219,5 +233,23 @@ public class ResultsTest {
         row(0, 0).findViewById(R.id.actionButton).performClick();
         choose(R.id.open_split_audio_xml);
         assertEquals(clip.getAbsolutePath(), started(ExtractAudio.class).getStringExtra("videofilename"));
+    }
+
+    /** A media store that refuses queries, as without the storage permission. */
+    public static class DeniedMediaProvider extends TestMediaProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            throw new SecurityException("Permission Denial");
+        }
+    }
+
+    @Test
+    public void trimmedVideosShowAnEmptyListWhenTheMediaStoreRefuses() {
+        Robolectric.setupContentProvider(DeniedMediaProvider.class, "media");
+        open(0);
+        RecyclerView list = (RecyclerView) page(0).getView();
+        // the ad row alone
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(list.getChildAt(0).findViewById(R.id.itemTitle));
     }
 }

@@ -11,13 +11,16 @@ final class PhoneCallListener extends PhoneStateListener {
 	}
 
 	/**
-	 * mediaPlayer is paused only when the phone starts ringing while it reports playing. Every state
-	 * is still passed to super.
+	 * mediaPlayer is paused, as the pause button does, only when the phone starts ringing while it
+	 * reports playing. Every state is still passed to super.
 	 */
 	@Override
 	public final void onCallStateChanged(final int state, final String ignored) {
 		if (state == TelephonyManager.CALL_STATE_RINGING &&
 				converter.mediaPlayer.isPlaying()) {
+			converter.isPlaying = false;
+			converter.playPauseButton.setImageResource(2130837651);
+			converter.pausedPosition = converter.mediaPlayer.getCurrentPosition();
 			converter.mediaPlayer.pause();
 		}
 

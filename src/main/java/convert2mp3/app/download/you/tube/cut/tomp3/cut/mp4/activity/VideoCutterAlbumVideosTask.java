@@ -33,7 +33,7 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
 
     /**
      * The cursor is stored on the fragment rather than returned. If the query throws, the
-     * exception is printed and fragment.cursor keeps its earlier value. Rows are sorted by title,
+     * exception is printed and fragment.cursor is set to null. Rows are sorted by title,
      * ascending.
      */
     private Void queryBucketVideos(String as[]) {
@@ -47,6 +47,7 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
                             new String[]{String.valueOf(bucketName)}, MediaStore.Video.Media.TITLE + " ASC");
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.cursor = null;
         }
         return null;
     }
@@ -59,7 +60,7 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
         super.onPostExecute(obj);
         ArrayList<ListItem> arraylist = new ArrayList<>();
         // A null or empty cursor gives an empty list, and the adapter is still replaced below. The
-        // cursor is closed only when it had rows.
+        // cursor is closed either way.
         if (fragment.cursor != null && fragment.cursor.getCount() > 0) {
             if (fragment.cursor.moveToFirst()) {
                 do {
@@ -87,6 +88,8 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
                     arraylist.add(item);
                 } while (fragment.cursor.moveToNext());
             }
+        }
+        if (fragment.cursor != null) {
             fragment.cursor.close();
         }
         fragment.videoAdapter = new GalleryVideoAdapter(fragment.getActivity(), arraylist);

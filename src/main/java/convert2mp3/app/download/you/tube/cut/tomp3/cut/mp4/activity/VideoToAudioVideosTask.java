@@ -32,8 +32,8 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
     }
 
     /**
-     * Leaves its result in fragment.cursor. A failed query is printed, and the cursor field is not
-     * reassigned. Results are ordered by title, ascending.
+     * Leaves its result in fragment.cursor. A failed query is printed, and the cursor field is set
+     * to null. Results are ordered by title, ascending.
      */
     private Void queryBucketVideos(String as[]) {
         // Only the first argument is used, and an empty array throws here.
@@ -46,6 +46,7 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
                             new String[]{String.valueOf(bucketName)}, MediaStore.Video.Media.TITLE + " ASC");
         } catch (Exception e) {
             e.printStackTrace();
+            fragment.cursor = null;
         }
 
         return null;
@@ -59,7 +60,7 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
         super.onPostExecute(obj);
         ArrayList<ListItem> arraylist = new ArrayList<>();
         // With a null or empty cursor the list stays empty, yet a new adapter is still set. The
-        // cursor is closed only in the non-empty case.
+        // cursor is closed either way.
         if (fragment.cursor != null && fragment.cursor.getCount() > 0) {
             if (fragment.cursor.moveToFirst()) {
                 do {
@@ -86,6 +87,8 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
                     arraylist.add(item);
                 } while (fragment.cursor.moveToNext());
             }
+        }
+        if (fragment.cursor != null) {
             fragment.cursor.close();
         }
         fragment.videoAdapter = new GalleryVideoAdapter(fragment.getActivity(), arraylist);

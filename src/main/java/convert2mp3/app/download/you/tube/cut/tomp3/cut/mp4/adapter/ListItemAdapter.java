@@ -50,15 +50,7 @@ abstract class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getType() == 0 ? contentViewType(position) : AD_ROW;
-    }
-
-    /**
-     * Song holders keep the path they were made with, so their adapters give each row a view type
-     * of its own (position + 2) and a holder is never reused for another song.
-     */
-    int contentViewType(int position) {
-        return 0;
+        return getItem(position).getType() == 0 ? 0 : AD_ROW;
     }
 
     View inflate(int layout, ViewGroup parent) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alretra.nativeaddemo.data.ListItem;
-import com.alretra.nativeaddemo.data.SongItem;
 import com.alretra.nativeaddemo.viewholder.SongItemHolderResult;
 
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
@@ -40,20 +39,15 @@ public class ResultSonglistRecyclerAdapter extends ListItemAdapter {
     }
 
     @Override
-    int contentViewType(int position) {
-        return position + 2;
-    }
-
-    @Override
     RecyclerView.ViewHolder createContentHolder(ViewGroup parent, int viewType) {
         View view = inflate(R.layout.item_song, parent);
-        String path = ((SongItem) getItem(viewType - 2)).getPath();
+        // the holder takes its song's path on each bind
         if (exAudio != null) {
-            return new SongItemHolderResult(view, path, exAudio);
+            return new SongItemHolderResult(view, null, exAudio);
         } else if (trimAudio != null) {
-            return new SongItemHolderResult(view, path, trimAudio);
+            return new SongItemHolderResult(view, null, trimAudio);
         }
-        return new SongItemHolderResult(view, path, convAudio);
+        return new SongItemHolderResult(view, null, convAudio);
     }
 
     @Override

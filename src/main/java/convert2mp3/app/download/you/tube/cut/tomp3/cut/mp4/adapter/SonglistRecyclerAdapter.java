@@ -52,17 +52,12 @@ public class SonglistRecyclerAdapter extends ListItemAdapter {
     }
 
     @Override
-    int contentViewType(int position) {
-        return position + 2;
-    }
-
-    @Override
     RecyclerView.ViewHolder createContentHolder(ViewGroup parent, int viewType) {
-        String path = ((SongItem) getItem(viewType - 2)).getPath();
+        // the holder takes its song's path on each bind
         if (converterFragment != null) {
-            return new SongItemHolder(inflate(R.layout.item_song, parent), path, converterFragment);
+            return new SongItemHolder(inflate(R.layout.item_song, parent), null, converterFragment);
         }
-        return new SongItemHolder(inflate(R.layout.item_song, parent), path, cutterFragment);
+        return new SongItemHolder(inflate(R.layout.item_song, parent), null, cutterFragment);
     }
 
     @Override

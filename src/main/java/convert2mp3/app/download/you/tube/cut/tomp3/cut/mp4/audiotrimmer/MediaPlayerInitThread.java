@@ -19,14 +19,15 @@ final class MediaPlayerInitThread extends Thread {
     public final void run() {
         editor.seekTestResult = ErrorTest.runSeekTest(editor.getPreferences(0));
         System.out.println("Seek test done, creating media player.");
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(editor.audioFile.getAbsolutePath());
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.prepare();
             // Published only once prepare has succeeded.
             editor.mediaPlayer = mediaPlayer;
         } catch (IOException e) {
+            mediaPlayer.release();
             editor.handler.post(new ShowIoErrorTask(this, e));
         }
     }

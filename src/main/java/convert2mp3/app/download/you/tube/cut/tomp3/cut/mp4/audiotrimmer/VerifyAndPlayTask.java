@@ -7,7 +7,7 @@ import java.io.FileNotFoundException;
 
 /**
  * Opens the saved file in a separate MediaPlayer; access$1200 is reached only if prepare and
- * getDuration do not throw.
+ * getDuration do not throw, and otherwise the write error is shown.
  */
 final class VerifyAndPlayTask implements Runnable {
     final SaveAudioThread ana;
@@ -26,19 +26,28 @@ final class VerifyAndPlayTask implements Runnable {
     public final void run() {
         try {
             MediaPlayer mediaplayer = new MediaPlayer();
-            mediaplayer.setDataSource((new FileInputStream(filename)).getFD());
-            mediaplayer.prepare();
-            mediaplayer.getDuration();
-            mediaplayer.release();
+            FileInputStream stream = new FileInputStream(filename);
+            try {
+                mediaplayer.setDataSource(stream.getFD());
+                mediaplayer.prepare();
+                mediaplayer.getDuration();
+            } finally {
+                mediaplayer.release();
+                stream.close();
+            }
             AudioEditor.access$1200(ana.editor, title, filename, duration);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            AudioEditor.access$1400(ana.editor.getString(2131165406));
         } catch (IllegalArgumentException exception1) {
             exception1.printStackTrace();
+            AudioEditor.access$1400(ana.editor.getString(2131165406));
         } catch (IllegalStateException exception2) {
             exception2.printStackTrace();
+            AudioEditor.access$1400(ana.editor.getString(2131165406));
         } catch (Exception exception) {
             exception.printStackTrace();
+            AudioEditor.access$1400(ana.editor.getString(2131165406));
         }
     }
 }

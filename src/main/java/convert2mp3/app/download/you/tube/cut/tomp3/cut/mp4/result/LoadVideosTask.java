@@ -48,8 +48,8 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
 
         List<ListItem> videoList = new ArrayList<>();
 
-        // An empty result still installs an adapter, with an empty list.
-        if (video.cursor.getCount() > 0) {
+        // An empty result, or a failed query, still installs an adapter, with an empty list.
+        if (video.cursor != null && video.cursor.getCount() > 0) {
             if (video.cursor.moveToFirst()) {
                 do {
                     // Get the field values
@@ -77,6 +77,8 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
                     videoList.add(new VideoItem(title, time, fullPath,path));
                 } while (video.cursor.moveToNext());
             }
+        }
+        if (video.cursor != null) {
             video.cursor.close();
         }
         video.adapter =
@@ -104,6 +106,7 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
 
         } catch (Exception e) {
             e.printStackTrace();
+            video.cursor = null;
         }
         return null;
     }

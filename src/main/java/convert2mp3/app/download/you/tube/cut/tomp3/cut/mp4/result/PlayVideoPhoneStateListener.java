@@ -17,10 +17,14 @@ final class PlayVideoPhoneStateListener extends PhoneStateListener {
   @Override
   public void onCallStateChanged(int state, String incomingNumber) {
 
-    // Only a ringing call pauses the video. Playback does not resume after the call.
+    // Only a ringing call pauses the video, as the pause button does. Playback does not resume
+    // after the call.
     switch (state) {
       case TelephonyManager.CALL_STATE_RINGING:
         if (activity.videoView.isPlaying()) {
+          activity.playing = false;
+          activity.playPauseButton.setImageResource(2130837650);
+          activity.pausedPosition = activity.videoView.getCurrentPosition();
           activity.videoView.pause();
         }
         break;

@@ -89,6 +89,12 @@ public class ResultTrimAudio extends Fragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        mediaPlayer.release();
+        super.onDestroyView();
+    }
+
     /**
      * Builds one SongItem per file. An empty folder empties the list, so a deleted last file leaves
      * no row behind. Any exception, such as filePaths being shorter than fileNames, is
@@ -180,7 +186,7 @@ public class ResultTrimAudio extends Fragment {
             case R.id.share_to_others_result_songlist:{
                 Intent mkRingIntent = new Intent();
                 mkRingIntent.setAction(Intent.ACTION_SEND);
-                mkRingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
+                mkRingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(url)));
                 mkRingIntent.setType("audio/*");
                 startActivity(Intent.createChooser(mkRingIntent, getResources().getString(R.string.send_to)));
                 return true;
@@ -235,7 +241,7 @@ public class ResultTrimAudio extends Fragment {
                 else
                     mimeType = "audio/mpeg";
                 String artist = getResources().getText(R.string.artist_name)+"";
-                File uriFile = new File(Uri.fromFile(new File(url)).toString());
+                File uriFile = new File(url);
                 ContentValues values = new ContentValues();
                 String path1 = url;
                 // The keys are MediaStore column names. The row is flagged as ringtone and music,

@@ -111,6 +111,10 @@ public class VideoToAudioService extends Service
             converterTask.cancel(true);
             converterTask = null;
         }
+        if (progressTimer != null)
+        {
+            progressTimer.cancel();
+        }
 
         stopForeground(true);
         super.onDestroy();
@@ -267,6 +271,10 @@ public class VideoToAudioService extends Service
         // Timer length is a quarter of the duration and ticks about 100 times. Example: 40000
         // gives a 10000 ms timer ticking every 100 ms.
         int time = duration / 4;
+        if (progressTimer != null)
+        {
+            progressTimer.cancel();
+        }
         progressTimer = new ProgressCountDownTimer(this, time, time / 100);
         progressTimer.start();
     }

@@ -157,6 +157,14 @@ public class AudioConverterTest {
         assertEquals(AudioConverter.class.getName(), next.getComponent().getClassName());
         assertEquals(song.getPath(), next.getStringExtra("url"));
 
+        // a row's holder rebound to another song acts on that song
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.findViewById(R.id.songAction).performClick();
+        assertEquals(song.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
         assertTrue(list.getChildAt(0).performLongClick());
         ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
