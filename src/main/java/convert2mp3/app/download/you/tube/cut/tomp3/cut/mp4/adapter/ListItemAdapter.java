@@ -50,7 +50,7 @@ abstract class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getType() == 0 ? 0 : AD_ROW;
+        return getItem(position).getType();
     }
 
     View inflate(int layout, ViewGroup parent) {
