@@ -36,10 +36,10 @@ public class SongItemHolder extends RecyclerView.ViewHolder {
         titleView = (TextView) view.findViewById(R.id.songTitle);
         actionView = (ImageView) view.findViewById(R.id.songAction);
     }
-    public SongItemHolder(View view,String path, AudioCutterFragment converterFragment) {
+    public SongItemHolder(View view,String path, AudioCutterFragment cutterFragment) {
         super(view);
         this.path = path;
-        this.cutterFragment = converterFragment;
+        this.cutterFragment = cutterFragment;
         titleView = (TextView) view.findViewById(R.id.songTitle);
         actionView = (ImageView) view.findViewById(R.id.songAction);
     }

@@ -31,26 +31,26 @@ public class SongItemHolderResult extends RecyclerView.ViewHolder {
      * Each constructor sets only one of convAudio, exAudio and trimAudio; the other two stay null.
      * path is replaced by the bound item's on every bind.
      */
-    public SongItemHolderResult(View view,String path, ResultConvAudio cutterFragment) {
+    public SongItemHolderResult(View view,String path, ResultConvAudio convAudio) {
         super(view);
         this.path = path;
-        this.convAudio = cutterFragment;
+        this.convAudio = convAudio;
         titleView = (TextView) view.findViewById(R.id.songTitle);
         actionView = (ImageView) view.findViewById(R.id.songAction);
     }
 
-    public SongItemHolderResult(View view,String path, ResultExAudio cutterFragment) {
+    public SongItemHolderResult(View view,String path, ResultExAudio exAudio) {
         super(view);
         this.path = path;
-        this.exAudio = cutterFragment;
+        this.exAudio = exAudio;
         titleView = (TextView) view.findViewById(R.id.songTitle);
         actionView = (ImageView) view.findViewById(R.id.songAction);
     }
 
-    public SongItemHolderResult(View view,String path, ResultTrimAudio cutterFragment) {
+    public SongItemHolderResult(View view,String path, ResultTrimAudio trimAudio) {
         super(view);
         this.path = path;
-        this.trimAudio = cutterFragment;
+        this.trimAudio = trimAudio;
         titleView = (TextView) view.findViewById(R.id.songTitle);
         actionView = (ImageView) view.findViewById(R.id.songAction);
     }
