@@ -40,10 +40,10 @@ public class VideoItemHolderResult extends RecyclerView.ViewHolder {
         this.position = position;
 
         // item must be a VideoItem, or this cast throws ClassCastException.
-        VideoItem song = (VideoItem) item;
-        String title = song.getTitle();
-        String duration = song.getDuration();
-        String imageUrl = song.getItemImage();
+        VideoItem video = (VideoItem) item;
+        String title = video.getTitle();
+        String duration = video.getDuration();
+        String imageUrl = video.getItemImage();
 
         titleView.setText(title);
         durationView.setText(duration);
