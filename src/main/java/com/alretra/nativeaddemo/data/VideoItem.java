@@ -1,18 +1,18 @@
 package com.alretra.nativeaddemo.data;
 
 /**
- * A video row: duration is already formatted, itemImage is the thumbnail's URI.
+ * A video row; its duration is already formatted.
  */
 public class VideoItem implements ListItem {
     private String title;
     private String duration;
-    private String itemImage;
+    private String thumbnailUri;
     private String path;
 
-    public VideoItem(String title, String duration, String itemImage, String path) {
+    public VideoItem(String title, String duration, String thumbnailUri, String path) {
         this.title = title;
         this.duration = duration;
-        this.itemImage = itemImage;
+        this.thumbnailUri = thumbnailUri;
         this.path = path;
     }
 
@@ -29,8 +29,8 @@ public class VideoItem implements ListItem {
         return duration;
     }
 
-    public String getItemImage() {
-        return itemImage;
+    public String getThumbnailUri() {
+        return thumbnailUri;
     }
 
     public String getPath() {

@@ -43,7 +43,7 @@ public class VideoItemHolderResult extends RecyclerView.ViewHolder {
         VideoItem video = (VideoItem) item;
         String title = video.getTitle();
         String duration = video.getDuration();
-        String imageUrl = video.getItemImage();
+        String imageUrl = video.getThumbnailUri();
 
         titleView.setText(title);
         durationView.setText(duration);

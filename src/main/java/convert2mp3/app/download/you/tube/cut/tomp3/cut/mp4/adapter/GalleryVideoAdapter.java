@@ -36,6 +36,6 @@ public class GalleryVideoAdapter extends ListItemAdapter {
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.itemTitle)).setText(video.getTitle());
         ((TextView) view.findViewById(R.id.itemTime)).setText(video.getDuration());
-        ImageLoader.getInstance().displayImage(video.getItemImage(), (ImageView) view.findViewById(R.id.thumbImage));
+        ImageLoader.getInstance().displayImage(video.getThumbnailUri(), (ImageView) view.findViewById(R.id.thumbImage));
     }
 }
