@@ -96,7 +96,7 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
         fragment.videoRecyclerView.setAdapter(fragment.videoAdapter);
 
         if (fragment.hasNetworkConnection()) {
-            fragment.videoAdapter.setAdd();
+            fragment.videoAdapter.addAdRow();
             fragment.videoAdapter.notifyDataSetChanged();
         }
 

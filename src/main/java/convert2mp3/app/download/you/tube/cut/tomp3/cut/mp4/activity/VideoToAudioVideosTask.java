@@ -95,7 +95,7 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
         fragment.videoRecyclerView.setAdapter(fragment.videoAdapter);
 
         if (fragment.hasNetworkConnection()) {
-            fragment.videoAdapter.setAdd();
+            fragment.videoAdapter.addAdRow();
             fragment.videoAdapter.notifyDataSetChanged();
         }
         // Runs whether or not any rows were found.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the app's list adapters: content rows come from the subclass, the ad row that setAdd
+ * Base of the app's list adapters: content rows come from the subclass, the ad row that addAdRow
  * appends is bound by NativeExpressAdHolder.
  */
 abstract class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,7 +39,7 @@ abstract class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return items.get(position);
     }
 
-    public void setAdd() {
+    public void addAdRow() {
         items.add(AD_ITEM);
     }
 

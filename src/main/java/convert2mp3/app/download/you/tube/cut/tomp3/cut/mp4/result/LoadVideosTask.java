@@ -89,7 +89,7 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
         // refreshed.
         if (video.isNetworkAvailable()) {
 
-            video.adapter.setAdd();
+            video.adapter.addAdRow();
             video.adapter.notifyDataSetChanged();
         }
     }

@@ -77,7 +77,7 @@ public class ResultConvAudio extends Fragment {
         NetworkInfo network = ((ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (network != null && network.isConnected())
-            adapter.setAdd();
+            adapter.addAdRow();
     }
 
     public void onContextPopupMenu(View selectedView, int pos) {

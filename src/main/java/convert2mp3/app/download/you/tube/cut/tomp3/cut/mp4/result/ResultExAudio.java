@@ -111,10 +111,10 @@ public class ResultExAudio extends Fragment {
                 }
                 adapter = new ResultSonglistRecyclerAdapter(this ,getActivity(), data);
                 recyclerView.setAdapter(adapter);
-                // setAdd is called only if a WIFI or MOBILE network is connected when the list is
+                // addAdRow is called only if a WIFI or MOBILE network is connected when the list is
                 // built.
                 if(isNetworkAvailable())
-                    adapter.setAdd();
+                    adapter.addAdRow();
             } else {
                 recyclerView.setAdapter(null);
             }
