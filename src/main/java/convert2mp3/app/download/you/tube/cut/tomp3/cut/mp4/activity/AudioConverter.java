@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdView;
 
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils;
-import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils$ServiceToken;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioService;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
@@ -57,7 +56,7 @@ public class AudioConverter extends FragmentActivity {
     int qualityLevel = 2;
     ProgressBar progressBar;
     VideoToAudioInterface conversionService;
-    private JithinUtils$ServiceToken serviceToken;
+    private JithinUtils.ServiceToken serviceToken;
     AdView adView;
     private AudioConverterExtractReceiver receiver;
     private PhoneCallListener phoneListener;

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface$Stub;
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface;
 
 /**
  * Keeps the converter's conversionService in step with the binding.
@@ -19,7 +19,7 @@ final class AudioConverterServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        converter.conversionService = VideoToAudioInterface$Stub.asInterface(service);
+        converter.conversionService = VideoToAudioInterface.Stub.asInterface(service);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdView;
 
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils;
-import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.JithinUtils$ServiceToken;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioService;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
@@ -49,7 +48,7 @@ public class ExtractAudio extends FragmentActivity {
     int videoDuration;
     ExtractProgressTimer timer;
     private ConversionCompleteReceiver receiver;
-    private JithinUtils$ServiceToken token;
+    private JithinUtils.ServiceToken token;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

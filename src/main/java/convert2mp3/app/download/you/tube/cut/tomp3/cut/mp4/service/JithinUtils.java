@@ -17,7 +17,7 @@ public class JithinUtils {
     public static VideoToAudioInterface sService = null;
     private static HashMap<Context, ServiceConnectionWrapper> connections = new HashMap<Context, ServiceConnectionWrapper>();
 
-    public static JithinUtils$ServiceToken bindToService(Activity context, ServiceConnection callback) {
+    public static ServiceToken bindToService(Activity context, ServiceConnection callback) {
         // A child activity, such as a tab, binds through its parent so the binding lives with the
         // top-level activity.
         Activity realActivity = context.getParent();
@@ -34,13 +34,13 @@ public class JithinUtils {
             // Each call uses a new wrapper as the key, so every successful bind has its own entry
             // and token.
             connections.put(wrapper, serviceCon);
-            return new JithinUtils$ServiceToken(wrapper);
+            return new ServiceToken(wrapper);
         }
         // A failed bind records nothing; unbindFromService accepts the resulting null token.
         return null;
     }
 
-    public static void unbindFromService(JithinUtils$ServiceToken token) {
+    public static void unbindFromService(ServiceToken token) {
         if (token == null) {
             return;
         }
@@ -54,6 +54,17 @@ public class JithinUtils {
         // sService is cleared only after the last binding is gone.
         if (connections.isEmpty()) {
             sService = null;
+        }
+    }
+
+    /**
+     * Handle returned by bindToService; its wrapper is the key into the connection map.
+     */
+    public static class ServiceToken {
+        ContextWrapper wrapper;
+
+        ServiceToken(ContextWrapper paramContextWrapper) {
+            this.wrapper = paramContextWrapper;
         }
     }
 }

@@ -22,7 +22,7 @@ final class ServiceConnectionWrapper
     public final void onServiceConnected(ComponentName paramComponentName, IBinder paramIBinder)
     {
         // Set before forwarding, so the callback can already use JithinUtils.sService.
-        JithinUtils.sService = VideoToAudioInterface$Stub.asInterface(paramIBinder);
+        JithinUtils.sService = VideoToAudioInterface.Stub.asInterface(paramIBinder);
         if (this.connection != null) {
             this.connection.onServiceConnected(paramComponentName, paramIBinder);
         }

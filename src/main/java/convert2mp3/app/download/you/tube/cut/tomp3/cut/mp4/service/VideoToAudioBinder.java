@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
  * Binder handed to clients. A weak reference keeps it from holding the service in memory.
  */
 final class VideoToAudioBinder
-        extends VideoToAudioInterface$Stub {
+        extends VideoToAudioInterface.Stub {
 
     WeakReference<VideoToAudioService> serviceRef;
 

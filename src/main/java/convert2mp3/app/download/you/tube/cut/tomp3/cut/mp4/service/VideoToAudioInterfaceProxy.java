@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 /**
  * Client side of VideoToAudioInterface. Transaction codes and parcel order must match
- * VideoToAudioInterface$Stub.onTransact.
+ * VideoToAudioInterface.Stub.onTransact.
  */
 final class VideoToAudioInterfaceProxy
         implements VideoToAudioInterface

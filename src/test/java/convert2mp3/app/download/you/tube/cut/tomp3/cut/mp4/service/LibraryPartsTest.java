@@ -48,7 +48,7 @@ public class LibraryPartsTest {
         app.setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), VideoToAudioService.class), remote);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        JithinUtils$ServiceToken token = JithinUtils.bindToService(activity, null);
+        JithinUtils.ServiceToken token = JithinUtils.bindToService(activity, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VideoToAudioService.class.getName(), app.getNextStartedService().getComponent().getClassName());
         VideoToAudioInterface service = JithinUtils.sService;
@@ -73,7 +73,7 @@ public class LibraryPartsTest {
     @Test
     public void startCrossesTheProxyWithItsArgumentsInOrder() throws Exception {
         final String[] received = new String[1];
-        VideoToAudioInterface$Stub stub = new VideoToAudioInterface$Stub() {
+        VideoToAudioInterface.Stub stub = new VideoToAudioInterface.Stub() {
             @Override
             public IInterface queryLocalInterface(String descriptor) {
                 return null;
@@ -98,7 +98,7 @@ public class LibraryPartsTest {
                 return null;
             }
         };
-        VideoToAudioInterface proxy = VideoToAudioInterface$Stub.asInterface(stub);
+        VideoToAudioInterface proxy = VideoToAudioInterface.Stub.asInterface(stub);
         assertTrue(proxy instanceof VideoToAudioInterfaceProxy);
         proxy.start("in.mp4", "out.mp3", "mp3", "q4", "song", 3, 9000);
         assertEquals("in.mp4|out.mp3|mp3|q4|song|3|9000", received[0]);
