@@ -63,8 +63,8 @@ public class JithinUtils {
     public static class ServiceToken {
         ContextWrapper wrapper;
 
-        ServiceToken(ContextWrapper paramContextWrapper) {
-            this.wrapper = paramContextWrapper;
+        ServiceToken(ContextWrapper wrapper) {
+            this.wrapper = wrapper;
         }
     }
 }

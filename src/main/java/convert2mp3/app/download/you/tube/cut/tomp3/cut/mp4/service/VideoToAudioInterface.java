@@ -22,7 +22,7 @@ public abstract interface VideoToAudioInterface
   /**
    * Arguments in order: input path, output path, format, bitrate, title, start time, duration.
    */
-  public abstract void start(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt1, int paramInt2)
+  public abstract void start(String inputPath, String outputPath, String format, String bitrate, String songTitle, int startTime, int duration)
     throws RemoteException;
   
   public abstract void stop()
@@ -45,16 +45,16 @@ public abstract interface VideoToAudioInterface
      * Returns the local object when the binder is in the same process, a proxy otherwise, and null
      * for a null binder.
      */
-    public static VideoToAudioInterface asInterface(IBinder paramIBinder)
+    public static VideoToAudioInterface asInterface(IBinder binder)
     {
-      if (paramIBinder == null) {
+      if (binder == null) {
         return null;
       }
-      IInterface localIInterface = paramIBinder.queryLocalInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
-      if ((localIInterface != null) && ((localIInterface instanceof VideoToAudioInterface))) {
-        return (VideoToAudioInterface)localIInterface;
+      IInterface local = binder.queryLocalInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+      if (local instanceof VideoToAudioInterface) {
+        return (VideoToAudioInterface) local;
       }
-      return new VideoToAudioInterfaceProxy(paramIBinder);
+      return new VideoToAudioInterfaceProxy(binder);
     }
     
     public IBinder asBinder()
@@ -62,47 +62,41 @@ public abstract interface VideoToAudioInterface
       return this;
     }
     
-    public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException
     {
-      switch (paramInt1)
+      switch (code)
       {
       default: 
-        return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        return super.onTransact(code, data, reply, flags);
       // Binder's interface-descriptor query: the answer is the interface name.
-      case 1598968902: 
-        paramParcel2.writeString("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+      case IBinder.INTERFACE_TRANSACTION: 
+        reply.writeString("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
         return true;
       case 1: 
         // Rejects calls whose parcel does not start with this interface's token.
-        paramParcel1.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+        data.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
         // Reads five strings then two ints, the order in which the proxy writes them.
-        start(paramParcel1.readString(), paramParcel1.readString(), paramParcel1.readString(), paramParcel1.readString(), paramParcel1.readString(), paramParcel1.readInt(), paramParcel1.readInt());
-        paramParcel2.writeNoException();
+        start(data.readString(), data.readString(), data.readString(), data.readString(), data.readString(), data.readInt(), data.readInt());
+        reply.writeNoException();
         return true;
       case 2: 
-        paramParcel1.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+        data.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
         stop();
-        paramParcel2.writeNoException();
+        reply.writeNoException();
         return true;
       case 3: 
-        paramParcel1.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
-        boolean bool = isProcessing();
-        paramParcel2.writeNoException();
-        int i;
+        data.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+        boolean processing = isProcessing();
+        reply.writeNoException();
         // A boolean travels as an int: 1 for true, 0 for false.
-        if (bool) {
-          i = 1;
-        } else {
-          i = 0;
-        }
-        paramParcel2.writeInt(i);
+        reply.writeInt(processing ? 1 : 0);
         return true;
       case 4: 
-        paramParcel1.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
-        String str = getOutputPath();
-        paramParcel2.writeNoException();
-        paramParcel2.writeString(str);
+        data.enforceInterface("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
+        String outputPath = getOutputPath();
+        reply.writeNoException();
+        reply.writeString(outputPath);
         return true;
       }
     }
