@@ -72,7 +72,7 @@ final class VideoToAudioInterfaceProxy
         }
     }
 
-    public final void start(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt1, int paramInt2)
+    public final void start(String inputPath, String outputPath, String format, String bitrate, String songTitle, int startTime, int duration)
             throws RemoteException
     {
         Parcel localParcel1 = Parcel.obtain();
@@ -81,13 +81,13 @@ final class VideoToAudioInterfaceProxy
         {
             localParcel1.writeInterfaceToken("convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service.VideoToAudioInterface");
             // Write order must equal the read order in onTransact: five strings, then two ints.
-            localParcel1.writeString(paramString1);
-            localParcel1.writeString(paramString2);
-            localParcel1.writeString(paramString3);
-            localParcel1.writeString(paramString4);
-            localParcel1.writeString(paramString5);
-            localParcel1.writeInt(paramInt1);
-            localParcel1.writeInt(paramInt2);
+            localParcel1.writeString(inputPath);
+            localParcel1.writeString(outputPath);
+            localParcel1.writeString(format);
+            localParcel1.writeString(bitrate);
+            localParcel1.writeString(songTitle);
+            localParcel1.writeInt(startTime);
+            localParcel1.writeInt(duration);
             this.remote.transact(1, localParcel1, localParcel2, 0);
             localParcel2.readException();
             return;
