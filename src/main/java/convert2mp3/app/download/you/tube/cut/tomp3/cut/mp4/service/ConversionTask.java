@@ -1,5 +1,6 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.service;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -85,7 +86,7 @@ final class ConversionTask extends AsyncTask<Void, Void, Boolean> {
             VideoToAudioService.currentOutputPath = null;
         }
         VideoToAudioService.processing = false;
-        service.getSharedPreferences("all_media_converter_rating", 0).edit()
+        service.getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE).edit()
                 .putBoolean("v2a_converting", false).commit();
         service.stopForeground(true);
         service.sendBroadcast(new Intent("test_broadcast"));
