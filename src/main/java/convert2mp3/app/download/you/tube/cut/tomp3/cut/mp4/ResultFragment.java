@@ -90,7 +90,7 @@ public class ResultFragment extends Fragment implements AdapterView.OnItemClickL
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View view, int position, long row_id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long row_id) {
 		
 	}
 	
