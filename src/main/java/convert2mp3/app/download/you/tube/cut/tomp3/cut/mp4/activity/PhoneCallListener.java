@@ -3,6 +3,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class PhoneCallListener extends PhoneStateListener {
 	final AudioConverter converter;
 
@@ -19,7 +21,7 @@ final class PhoneCallListener extends PhoneStateListener {
 		if (state == TelephonyManager.CALL_STATE_RINGING &&
 				converter.mediaPlayer.isPlaying()) {
 			converter.isPlaying = false;
-			converter.playPauseButton.setImageResource(2130837651);
+			converter.playPauseButton.setImageResource(R.drawable.ic_play_orange);
 			converter.pausedPosition = converter.mediaPlayer.getCurrentPosition();
 			converter.mediaPlayer.pause();
 		}
