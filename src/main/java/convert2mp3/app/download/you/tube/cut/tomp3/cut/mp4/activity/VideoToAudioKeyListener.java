@@ -12,10 +12,9 @@ final class VideoToAudioKeyListener
         fragment = videotoaudiofragment;
     }
 
-    public final boolean onKey(View view, int i, KeyEvent keyevent) {
-        boolean flag = false;
-        // 1 is ACTION_UP and 4 is KEYCODE_BACK, so each back press is handled once, on release.
-        if (keyevent.getAction() == 1 && i == 4) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
+        // Acts only on release, so each back press is handled once.
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
             // An expanded row is collapsed first. Only a back press with nothing expanded goes
             // back.
             if (fragment.hasRowExpanded()) {
@@ -23,8 +22,8 @@ final class VideoToAudioKeyListener
                 return true;
             }
             fragment.goBack();
-            flag = true;
+            return true;
         }
-        return flag;
+        return false;
     }
 }
