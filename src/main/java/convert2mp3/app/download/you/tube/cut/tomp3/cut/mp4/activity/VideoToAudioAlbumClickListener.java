@@ -22,12 +22,12 @@ final class VideoToAudioAlbumClickListener implements ItemClickSupport.OnItemCli
 
     public final void onItemClicked(RecyclerView recyclerview, int position, View view) {
         // The recycler's adapter must be a GalleryAlbumAdapter, or this cast throws.
-        GalleryAlbumAdapter galleryalbumadapter = (GalleryAlbumAdapter) recyclerview.getAdapter();
-        ListItem i = galleryalbumadapter.getItem(position);
+        GalleryAlbumAdapter adapter = (GalleryAlbumAdapter) recyclerview.getAdapter();
+        ListItem item = adapter.getItem(position);
         // Only items of type 0 are cast to GalleryPhotoAlbum. Taps on any other type do nothing.
-        if (i.getType() == 0) {
-            GalleryPhotoAlbum galleryphotoalbum = (GalleryPhotoAlbum) i;
-            fragment.call_loadVideo_list(galleryphotoalbum.getBucketName());
+        if (item.getType() == 0) {
+            GalleryPhotoAlbum album = (GalleryPhotoAlbum) item;
+            fragment.call_loadVideo_list(album.getBucketName());
         }
     }
 }

@@ -21,15 +21,14 @@ final class VideoToAudioVideoClickListener implements ItemClickSupport.OnItemCli
         fragment = videotoaudiofragment;
     }
 
-    public final void onItemClicked(RecyclerView recyclerview, int position, View view) {
+    public final void onItemClicked(RecyclerView recyclerView, int position, View view) {
         // The recycler's adapter must be a GalleryVideoAdapter, or this cast throws.
-        GalleryVideoAdapter galleryvideoadapter = (GalleryVideoAdapter) recyclerview.getAdapter();
-        ListItem videotab = (ListItem) galleryvideoadapter.getItem(position);
+        GalleryVideoAdapter adapter = (GalleryVideoAdapter) recyclerView.getAdapter();
+        ListItem item = adapter.getItem(position);
         // Only type 0 items are treated as VideoItem. Other types are ignored.
-        if (videotab.getType() == 0) {
-            videotab = (VideoItem) videotab;
+        if (item.getType() == 0) {
             Intent intent = new Intent(fragment.getActivity(), ExtractAudio.class);
-            intent.putExtra("videofilename", ((VideoItem) videotab).getPath());
+            intent.putExtra("videofilename", ((VideoItem) item).getPath());
             fragment.startActivity(intent);
         }
     }
