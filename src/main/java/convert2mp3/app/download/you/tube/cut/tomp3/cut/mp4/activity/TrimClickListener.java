@@ -56,8 +56,8 @@ final class TrimClickListener implements View.OnClickListener {
         intent.putExtra("start", video.trimState.getStart()/1000);
         intent.putExtra("duration", video.trimState.getDuration()/1000);
         intent.putExtra("type", "trim");
-        // The messenger lets the service report back to completionHander once the cut ends.
-        Messenger messenger = new Messenger(video.completionHander);
+        // The messenger lets the service report back to completionHandler once the cut ends.
+        Messenger messenger = new Messenger(video.completionHandler);
         intent.putExtra("messenger", messenger);
         video.startService(intent);
         android.support.v4.app.FragmentManager fm = video.getSupportFragmentManager();

@@ -23,8 +23,8 @@ final class TrimCompletionHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String result = msg.getData().getString("text");
 		video.trimState.setMessageText(result);
-		File audiofile = new File(video.outputFilePath);
-		video.addVideo(audiofile);
+		File videoFile = new File(video.outputFilePath);
+		video.addVideo(videoFile);
 		int pid = android.os.Process.myPid();
 		Intent intent = new Intent(video, ShowDialogueVideo.class);
      	intent.putExtra("file_path", video.outputFilePath);

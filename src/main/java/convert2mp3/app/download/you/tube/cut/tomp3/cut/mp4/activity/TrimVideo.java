@@ -51,7 +51,7 @@ public class TrimVideo extends FragmentActivity {
 	View stopMarker;
 	final VideoPlayerState trimState = new VideoPlayerState();
 	String outputFilePath;
-	TrimCompletionHandler completionHander;
+	TrimCompletionHandler completionHandler;
 	ProgressUpdater progressUpdater;
 	private PhoneStateListener callListener;
 
@@ -60,7 +60,7 @@ public class TrimVideo extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.trim_video);
 		trimState.setFilename(getIntent().getStringExtra("videofilename"));
-		completionHander = new TrimCompletionHandler(this);
+		completionHandler = new TrimCompletionHandler(this);
 
 		videoView = (VideoView) findViewById(R.id.videoView);
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
