@@ -36,9 +36,9 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
      * exception is printed and fragment.cursor is set to null. Rows are sorted by title,
      * ascending.
      */
-    private Void queryBucketVideos(String as[]) {
+    private Void queryBucketVideos(String[] bucketNames) {
         // Only the first argument is read, so at least one bucket name must be passed.
-        String bucketName = as[0];
+        String bucketName = bucketNames[0];
         String selection;
         selection = "bucket_display_name = ?";
         try {
@@ -52,8 +52,8 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
         return null;
     }
 
-    protected final Object doInBackground(String... aobj) {
-        return queryBucketVideos(aobj);
+    protected final Object doInBackground(String... bucketNames) {
+        return queryBucketVideos(bucketNames);
     }
 
     protected final void onPostExecute(Object obj) {

@@ -35,9 +35,9 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
      * Leaves its result in fragment.cursor. A failed query is printed, and the cursor field is set
      * to null. Results are ordered by title, ascending.
      */
-    private Void queryBucketVideos(String as[]) {
+    private Void queryBucketVideos(String[] bucketNames) {
         // Only the first argument is used, and an empty array throws here.
-        String bucketName = as[0];
+        String bucketName = bucketNames[0];
         String selection;
         selection = "bucket_display_name = ?";
         try {
@@ -52,8 +52,8 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
         return null;
     }
 
-    protected final Object doInBackground(String... aobj) {
-        return queryBucketVideos(aobj);
+    protected final Object doInBackground(String... bucketNames) {
+        return queryBucketVideos(bucketNames);
     }
 
     protected final void onPostExecute(Object obj) {
