@@ -9,15 +9,15 @@ final class VideoToAudioBackgroundTask extends AsyncTask {
 
     final VideoToAudioFragment fragment;
 
-    private VideoToAudioBackgroundTask(VideoToAudioFragment CompressFragment) {
-        fragment = CompressFragment;
+    private VideoToAudioBackgroundTask(VideoToAudioFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * The byte argument is unused.
      */
-    VideoToAudioBackgroundTask(VideoToAudioFragment CompressFragment, byte byte0) {
-        this(CompressFragment);
+    VideoToAudioBackgroundTask(VideoToAudioFragment fragment, byte byte0) {
+        this(fragment);
     }
 
     @Override

@@ -15,10 +15,10 @@ final class VideoToAudioDialogOkListener
     private final SharedPreferences.Editor editor;
     private final SharedPreferences preferences;
 
-    VideoToAudioDialogOkListener(VideoToAudioFragment videotoaudiofragment, Dialog dialog1, SharedPreferences.Editor editor,
+    VideoToAudioDialogOkListener(VideoToAudioFragment videotoaudiofragment, Dialog dialog, SharedPreferences.Editor editor,
                                  SharedPreferences sharedpreferences) {
         fragment = videotoaudiofragment;
-        dialog = dialog1;
+        this.dialog = dialog;
         this.editor = editor;
         preferences = sharedpreferences;
     }
