@@ -152,9 +152,7 @@ public class VideoCutterFragment extends Fragment {
                     mobileConnected = true;
             }
         }
-        if (wifiConnected != false || mobileConnected != false)
-            return true;
-        else return false;
+        return wifiConnected || mobileConnected;
     }
 
     /**

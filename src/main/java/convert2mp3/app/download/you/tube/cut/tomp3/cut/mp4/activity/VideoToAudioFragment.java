@@ -151,9 +151,7 @@ public class VideoToAudioFragment extends Fragment {
                     mobileConnected = true;
             }
         }
-        if (wifiConnected != false || mobileConnected != false)
-            return true;
-        else return false;
+        return wifiConnected || mobileConnected;
     }
 
     /**
