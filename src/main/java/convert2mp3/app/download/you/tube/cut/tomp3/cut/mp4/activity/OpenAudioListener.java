@@ -16,7 +16,7 @@ final class OpenAudioListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens the saved audio with an ACTION_VIEW intent limited to this app's own package, so
 		// no outside player is offered.
 		Uri data = Uri.fromFile( new File(audio.filePath) );

@@ -13,7 +13,7 @@ final class PlayVideoListener implements View.OnClickListener {
 		this.video = video;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The result file path is passed to the player activity under the "video_path" extra key.
 		Intent intent = new Intent(video, PlayVideoActivity.class);
      	intent.putExtra("video_path", video.filePath);

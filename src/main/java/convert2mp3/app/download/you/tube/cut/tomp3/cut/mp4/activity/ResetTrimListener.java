@@ -12,7 +12,7 @@ final class ResetTrimListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Clears the selection and hides both markers, then shows them again after 250 ms.
 		video.trimState.reset();
 		video.updateSelection();

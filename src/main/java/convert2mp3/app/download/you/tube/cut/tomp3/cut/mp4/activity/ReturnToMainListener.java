@@ -13,7 +13,7 @@ final class ReturnToMainListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Shares the file, then opens the main screen and closes this one, so Back does not return
 		// here.
 		audio.shareAudio(audio.filePath);

@@ -12,7 +12,7 @@ final class SetStartListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Sets the selection start to the playback position in milliseconds, then hides the start
 		// marker briefly.
 		video.trimState.setStart(video.videoView.getCurrentPosition());

@@ -12,7 +12,7 @@ final class StopMarkerListener implements  View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Sets the selection end to the playback position in milliseconds, then hides the end
 		// marker briefly.
 		int currentPos = video.videoView.getCurrentPosition();

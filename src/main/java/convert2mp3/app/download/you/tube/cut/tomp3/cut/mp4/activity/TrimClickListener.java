@@ -18,7 +18,7 @@ final class TrimClickListener implements View.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Playback is paused and its position saved before any check, so a refused trim still
 		// leaves the video paused where it was.
 		video.playing = false;

@@ -25,7 +25,7 @@ final class VideoCutterRatingSubmitListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		dialog.dismiss();
 		editor.putBoolean("app_rated", true);
 		editor.putBoolean("ad_shown", false);
