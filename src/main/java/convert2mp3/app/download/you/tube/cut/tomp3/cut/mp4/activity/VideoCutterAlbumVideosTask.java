@@ -39,8 +39,7 @@ final class VideoCutterAlbumVideosTask extends AsyncTask<String, Void, Object> {
     private Void queryBucketVideos(String[] bucketNames) {
         // Only the first argument is read, so at least one bucket name must be passed.
         String bucketName = bucketNames[0];
-        String selection;
-        selection = "bucket_display_name = ?";
+        String selection = "bucket_display_name = ?";
         try {
             fragment.cursor = fragment.getActivity().getContentResolver()
                     .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, selection,

@@ -38,8 +38,7 @@ final class VideoToAudioVideosTask extends AsyncTask<String, Void, Object> {
     private Void queryBucketVideos(String[] bucketNames) {
         // Only the first argument is used, and an empty array throws here.
         String bucketName = bucketNames[0];
-        String selection;
-        selection = "bucket_display_name = ?";
+        String selection = "bucket_display_name = ?";
         try {
             fragment.cursor = fragment.getActivity().getContentResolver()
                     .query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, selection,
