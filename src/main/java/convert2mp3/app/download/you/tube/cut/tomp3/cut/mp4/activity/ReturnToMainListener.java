@@ -17,8 +17,8 @@ final class ReturnToMainListener implements View.OnClickListener {
 		// Shares the file, then opens the main screen and closes this one, so Back does not return
 		// here.
 		audio.shareAudio(audio.filePath);
-        Intent intent2 = new Intent(audio, MainActivity.class);
-        audio.startActivity(intent2);
+        Intent intent = new Intent(audio, MainActivity.class);
+        audio.startActivity(intent);
         audio.finish();	
 	}
 
