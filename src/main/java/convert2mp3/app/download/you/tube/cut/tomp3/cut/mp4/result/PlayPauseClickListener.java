@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
 
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class PlayPauseClickListener implements View.OnClickListener {
 
   final PlayVideoActivity activity;
@@ -18,7 +20,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
 
       // changing button image to play button
       activity.playPauseButton
-          .setImageResource(2130837650);
+          .setImageResource(R.drawable.ic_play);
       // Saving the position here lets the next play resume from it.
       activity.pausedPosition = activity.videoView.getCurrentPosition();
       activity.videoView.pause();
@@ -26,7 +28,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
       activity.playing = true;
       // changing button image to pause button
       activity.playPauseButton
-          .setImageResource(2130837648);
+          .setImageResource(R.drawable.ic_pause);
       // A forward or rewind made while paused takes priority over the saved position. Once the
       // saved position reaches the duration, play restarts from 0.
       if (activity.pausedPosition < activity.videoView.getDuration()) {

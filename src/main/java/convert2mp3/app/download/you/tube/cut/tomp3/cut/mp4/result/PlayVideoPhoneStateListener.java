@@ -3,6 +3,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class PlayVideoPhoneStateListener extends PhoneStateListener {
 
   final PlayVideoActivity activity;
@@ -23,7 +25,7 @@ final class PlayVideoPhoneStateListener extends PhoneStateListener {
       case TelephonyManager.CALL_STATE_RINGING:
         if (activity.videoView.isPlaying()) {
           activity.playing = false;
-          activity.playPauseButton.setImageResource(2130837650);
+          activity.playPauseButton.setImageResource(R.drawable.ic_play);
           activity.pausedPosition = activity.videoView.getCurrentPosition();
           activity.videoView.pause();
         }

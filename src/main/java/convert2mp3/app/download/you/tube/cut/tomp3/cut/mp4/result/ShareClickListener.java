@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class ShareClickListener implements View.OnClickListener {
 
   final PlayVideoActivity activity;
@@ -32,6 +34,6 @@ final class ShareClickListener implements View.OnClickListener {
     share.setType("video/*");
     activity.startActivity(Intent.createChooser(
         share, activity.getResources().getString(
-            2131165295)));
+            R.string.send_to)));
   }
 }

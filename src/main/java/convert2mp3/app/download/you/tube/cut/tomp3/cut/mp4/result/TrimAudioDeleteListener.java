@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.util.FileUtils;
 
 import java.io.File;
@@ -29,7 +30,7 @@ final class TrimAudioDeleteListener
     // The media store and the list are touched only when the file was really removed. If the
     // delete fails, the list stays as it was.
     if (file.delete()) {
-      Toast.makeText(this.audio.getActivity(), this.audio.getString(2131165418),
+      Toast.makeText(this.audio.getActivity(), this.audio.getString(R.string.file_delete_success),
           Toast.LENGTH_SHORT).show();
       final ContentResolver mResolver = this.audio.getActivity().getApplicationContext()
           .getContentResolver();
@@ -41,7 +42,7 @@ final class TrimAudioDeleteListener
       this.audio.populateList();
 
     } else {
-      Toast.makeText(this.audio.getActivity(), this.audio.getString(2131165419), Toast.LENGTH_SHORT)
+      Toast.makeText(this.audio.getActivity(), this.audio.getString(R.string.delete_file_error), Toast.LENGTH_SHORT)
           .show();
     }
   }

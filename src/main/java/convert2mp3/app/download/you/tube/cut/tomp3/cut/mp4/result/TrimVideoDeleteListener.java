@@ -3,6 +3,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.result;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 import java.io.File;
 
 final class TrimVideoDeleteListener
@@ -27,6 +29,6 @@ final class TrimVideoDeleteListener
     ResultTrimVideo.deleteFileFromMediaStore(video.getActivity(), mResolver, file);
     // Reloading after the media store entry is removed keeps the deleted video out of the new
     // list.
-    video.call_loadVideo_list(video.getResources().getString(2131165271));
+    video.call_loadVideo_list(video.getResources().getString(R.string.video_folder));
   }
 }
