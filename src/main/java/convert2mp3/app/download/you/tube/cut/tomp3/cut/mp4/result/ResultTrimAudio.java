@@ -260,10 +260,10 @@ public class ResultTrimAudio extends Fragment {
                 Uri uri = MediaStore.Audio.Media.getContentUriForPath(uriFile.getAbsolutePath());
                 Uri newPlaylistUri
                         = getActivity().getContentResolver().insert(uri, values);
-                // 1 is RingtoneManager.TYPE_RINGTONE, so the inserted row becomes the default
+                // The inserted row becomes the default
                 // phone ringtone.
-                RingtoneManager.setActualDefaultRingtoneUri(getActivity(), 1, newPlaylistUri);
-                Toast.makeText(getActivity(), getString(R.string.set_ringtone_success), 0).show();
+                RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_RINGTONE, newPlaylistUri);
+                Toast.makeText(getActivity(), getString(R.string.set_ringtone_success), Toast.LENGTH_SHORT).show();
                 return true;
             }
             default:
