@@ -184,11 +184,11 @@ public class ResultTrimAudio extends Fragment {
                 return true;
             }
             case R.id.share_to_others_result_songlist:{
-                Intent mkRingIntent = new Intent();
-                mkRingIntent.setAction(Intent.ACTION_SEND);
-                mkRingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(url)));
-                mkRingIntent.setType("audio/*");
-                startActivity(Intent.createChooser(mkRingIntent, getResources().getString(R.string.send_to)));
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(url)));
+                shareIntent.setType("audio/*");
+                startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.send_to)));
                 return true;
             }
             case R.id.file_info_result_songlist :{
@@ -258,11 +258,11 @@ public class ResultTrimAudio extends Fragment {
                 values.put("is_alarm", Boolean.valueOf(false));
                 values.put("is_music", Boolean.valueOf(true));
                 Uri uri = MediaStore.Audio.Media.getContentUriForPath(uriFile.getAbsolutePath());
-                Uri newPlaylistUri
+                Uri ringtoneUri
                         = getActivity().getContentResolver().insert(uri, values);
                 // The inserted row becomes the default
                 // phone ringtone.
-                RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_RINGTONE, newPlaylistUri);
+                RingtoneManager.setActualDefaultRingtoneUri(getActivity(), RingtoneManager.TYPE_RINGTONE, ringtoneUri);
                 Toast.makeText(getActivity(), getString(R.string.set_ringtone_success), Toast.LENGTH_SHORT).show();
                 return true;
             }
