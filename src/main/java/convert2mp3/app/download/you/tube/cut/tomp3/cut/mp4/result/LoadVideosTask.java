@@ -22,15 +22,8 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
 
     final ResultTrimVideo video;
 
-    private LoadVideosTask(ResultTrimVideo video) {
+    LoadVideosTask(ResultTrimVideo video) {
         this.video = video;
-    }
-
-    /**
-     * The byte argument only selects this constructor. Its value is ignored.
-     */
-    LoadVideosTask(ResultTrimVideo video, byte unused) {
-        this(video);
     }
 
     @Override

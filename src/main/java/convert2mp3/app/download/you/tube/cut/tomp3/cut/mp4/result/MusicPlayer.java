@@ -40,7 +40,7 @@ public class MusicPlayer extends Activity implements MediaPlayer.OnErrorListener
         findViewById(R.id.musicClose).setOnClickListener(new MusicPlayerCloseListener(this));
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         focusListener = new AudioFocusListener(this);
-        mediaPlayer = new PreparedMediaPlayer((byte) 0);
+        mediaPlayer = new PreparedMediaPlayer();
         mediaPlayer.attach(this);
         try {
             mediaPlayer.prepareSource(uri);

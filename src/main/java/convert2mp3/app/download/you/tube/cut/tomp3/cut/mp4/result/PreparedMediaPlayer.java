@@ -13,13 +13,9 @@ final class PreparedMediaPlayer extends MediaPlayer implements MediaPlayer.OnPre
     boolean prepared;
     MusicPlayer player;
 
-    private PreparedMediaPlayer() {
+    PreparedMediaPlayer() {
         super();
         prepared = false;
-    }
-
-    PreparedMediaPlayer(byte unused) {
-        this();
     }
 
     /**

@@ -74,7 +74,7 @@ public class ResultTrimVideo extends Fragment {
                 && loadTask.getStatus() != AsyncTask.Status.FINISHED) {
             loadTask.cancel(true);
         }
-        loadTask = new LoadVideosTask(this, (byte) 0);
+        loadTask = new LoadVideosTask(this);
         loadTask.execute(folderName);
 
     }
