@@ -14,7 +14,7 @@ final class PlayPauseClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     if (activity.playing) {
       activity.playing = false;
 

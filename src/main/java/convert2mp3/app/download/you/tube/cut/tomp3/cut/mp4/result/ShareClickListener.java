@@ -15,7 +15,7 @@ final class ShareClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
+  public void onClick(View v) {
     Intent share = new Intent();
     share.setAction(Intent.ACTION_SEND);
 
