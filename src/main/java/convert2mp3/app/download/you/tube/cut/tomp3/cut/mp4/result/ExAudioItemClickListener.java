@@ -34,7 +34,6 @@ final class ExAudioItemClickListener
     if (item.getType() == 0) {
       SongItem songItem = ((SongItem) item);
       String filename = songItem.getPath();
-      String title = songItem.getTitle();
       File file = new File(filename);
       Uri uri = Uri.fromFile(file);
       Intent intent = new Intent();

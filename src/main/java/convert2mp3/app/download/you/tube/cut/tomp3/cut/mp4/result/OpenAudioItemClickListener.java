@@ -41,7 +41,6 @@ final class OpenAudioItemClickListener implements ItemClickSupport.OnItemClickLi
         {
             SongItem songItem = ((SongItem) item);
             String path = songItem.getPath();
-            String title = songItem.getTitle();
             Uri fileUri = Uri.fromFile(new File(path));
 
             Intent intent = new Intent();

@@ -11,8 +11,6 @@ final class ProgressUpdater implements Runnable {
   public void run() {
     // No update runs while the user drags the bar or while duration is still 0.
     if (player.mediaPlayer != null && !player.trackingTouch && player.duration != 0) {
-      player.mediaPlayer.getCurrentPosition();
-      int j = player.duration;
       player.seekBar.setProgress(player.mediaPlayer.getCurrentPosition());
     }
 

@@ -160,7 +160,6 @@ public class ResultExAudio extends Fragment {
     boolean handleMenuItem(MenuItem item, int pos) {
         SongItem si = (SongItem) adapter.getItem(pos);
         final String url = si.getPath();
-        final String name = si.getTitle();
 
         switch (item.getItemId()) {
             case R.id.trim_from_result_songlist:{

@@ -152,7 +152,6 @@ public class ResultTrimAudio extends Fragment {
     boolean handleMenuItem(MenuItem item, int pos) {
         SongItem si = (SongItem) adapter.getItem(pos);
         final String url = si.getPath();
-        final String name = si.getTitle();
 
         switch (item.getItemId()) {
             case R.id.trim_from_result_songlist:{
