@@ -36,8 +36,8 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
 
     
     @Override
-    protected void onPostExecute(Object params) {
-        super.onPostExecute(params);
+    protected void onPostExecute(Object result) {
+        super.onPostExecute(result);
 
         List<ListItem> videoList = new ArrayList<>();
 
@@ -87,14 +87,14 @@ final class LoadVideosTask extends AsyncTask<String, Void, Object> {
         }
     }
 
-    private Void queryVideos(String... bucketId) {
-        String selectedBucketId = bucketId[0];
+    private Void queryVideos(String... folderNames) {
+        String folderName = folderNames[0];
         try {
-            // params[0] is matched against BUCKET_DISPLAY_NAME, and rows come back sorted by
+            // folderName is matched against BUCKET_DISPLAY_NAME, and rows come back sorted by
             // title, ascending.
             String bucketSelection =
                     MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?";
-            video.cursor = video.getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, bucketSelection, new String[] {selectedBucketId},MediaStore.Video.Media.TITLE+" ASC");
+            video.cursor = video.getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, bucketSelection, new String[] {folderName},MediaStore.Video.Media.TITLE+" ASC");
 
 
         } catch (Exception e) {
