@@ -150,8 +150,8 @@ public class ResultTrimAudio extends Fragment {
      * consumed, and unknown ids return false.
      */
     boolean handleMenuItem(MenuItem item, int pos) {
-        SongItem si = (SongItem) adapter.getItem(pos);
-        final String url = si.getPath();
+        SongItem songItem = (SongItem) adapter.getItem(pos);
+        final String url = songItem.getPath();
 
         switch (item.getItemId()) {
             case R.id.trim_from_result_songlist:{
