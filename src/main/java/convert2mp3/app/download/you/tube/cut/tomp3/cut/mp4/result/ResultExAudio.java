@@ -247,10 +247,9 @@ public class ResultExAudio extends Fragment {
                 String artist = getResources().getText(R.string.artist_name)+"";
                 File uriFile = new File(url);
                 ContentValues values = new ContentValues();
-                String path1 = url;
                 // The keys are MediaStore column names. The row is flagged as ringtone and music,
                 // but not as notification or alarm.
-                values.put("_data", path1);
+                values.put("_data", url);
                 values.put("title", title);
                 values.put("_size", Long.valueOf(size));
                 values.put("mime_type", mimeType);
