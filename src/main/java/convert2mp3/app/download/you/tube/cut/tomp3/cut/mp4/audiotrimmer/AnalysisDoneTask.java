@@ -12,6 +12,6 @@ final class AnalysisDoneTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor.access$300(ana.editor);
+        AudioEditor.onFileLoaded(ana.editor);
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
  */
 public class AudioEditor extends Activity {
     static final String TRIMMED_FOLDER = "trimmed audio";
-    /** The editor that shows the static access$1400 messages. */
+    /** The editor that shows the static showError messages. */
     static AudioEditor current;
 
     File audioFile;
@@ -101,19 +101,19 @@ public class AudioEditor extends Activity {
     /**
      * The file is read: the selection becomes the whole file, then the layout and panel show.
      */
-    static void access$300(AudioEditor editor) {
+    static void onFileLoaded(AudioEditor editor) {
         editor.durationMs = editor.audioAnalizer.getDurationMs();
         editor.updateReset();
         editor.handler.post(new ShowLayoutTask(editor));
         editor.handler.post(new ShowPanelTask(editor));
     }
 
-    static void access$400(AudioEditor editor) {
+    static void showDuration(AudioEditor editor) {
         editor.durationText.setText(editor.getString(R.string.cut_duration, editor.audioFile.getName(),
                 TimeUtils.toFormattedTime(editor.durationMs)));
     }
 
-    static void access$500(AudioEditor editor) {
+    static void enableButtons(AudioEditor editor) {
         for (int id : new int[]{R.id.editorPlay, R.id.editorSetStart, R.id.editorSetEnd, R.id.editorReset, R.id.editorSave}) {
             editor.findViewById(id).setEnabled(true);
         }
@@ -122,7 +122,7 @@ public class AudioEditor extends Activity {
     /**
      * The saved file could be played: it joins the media store as music and the user is told where.
      */
-    static void access$1200(AudioEditor editor, CharSequence title, String path, int duration) {
+    static void addToMediaStore(AudioEditor editor, CharSequence title, String path, int duration) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, path);
         values.put(MediaStore.MediaColumns.TITLE, title.toString());
@@ -140,7 +140,7 @@ public class AudioEditor extends Activity {
     /**
      * Shows an error; an editor whose file never loaded has nothing to show and closes.
      */
-    static void access$1400(CharSequence message) {
+    static void showError(CharSequence message) {
         AudioEditor editor = current;
         if (editor == null) {
             return;
@@ -157,7 +157,7 @@ public class AudioEditor extends Activity {
     /**
      * Saves the selection to a free name in "trimmed audio", with the source's extension.
      */
-    static void access$2900(AudioEditor editor) {
+    static void saveSelection(AudioEditor editor) {
         if (editor.audioAnalizer == null) {
             return;
         }
@@ -166,7 +166,7 @@ public class AudioEditor extends Activity {
         int startFrame = analizer.secondsToFrames(editor.startMs / 1000.0);
         int endFrame = analizer.secondsToFrames(editor.endMs / 1000.0);
         if (endFrame <= startFrame) {
-            access$1400(editor.getString(R.string.cut_too_short));
+            showError(editor.getString(R.string.cut_too_short));
             return;
         }
         String name = editor.audioFile.getName();
@@ -175,7 +175,7 @@ public class AudioEditor extends Activity {
         File folder = new File(path).getParentFile();
         long needed = editor.audioFile.length() * (endFrame - startFrame) / analizer.getNumFrames() + 4096;
         if (!folder.isDirectory() || folder.getUsableSpace() < needed) {
-            access$1400(editor.getString(2131165405));
+            showError(editor.getString(2131165405));
             return;
         }
         editor.savingDialog = ProgressDialog.show(editor, null, editor.getString(R.string.cut_saving), true);

@@ -3,7 +3,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 import android.view.View;
 
 /**
- * Every click goes to access$2900, whichever view was clicked.
+ * Every click goes to saveSelection, whichever view was clicked.
  */
 final class ButtonClickListener implements View.OnClickListener {
     ButtonClickListener(AudioEditor editor) {
@@ -14,6 +14,6 @@ final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AudioEditor.access$2900(editor);
+        AudioEditor.saveSelection(editor);
     }
 }

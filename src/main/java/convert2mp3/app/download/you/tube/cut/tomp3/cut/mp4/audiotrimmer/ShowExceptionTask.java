@@ -1,7 +1,7 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
 /**
- * Posted when AudioAnalizer.create throws; a fixed resource text is passed to access$1400 on the
+ * Posted when AudioAnalizer.create throws; a fixed resource text is passed to showError on the
  * UI thread.
  */
 final class ShowExceptionTask implements Runnable {
@@ -18,6 +18,6 @@ final class ShowExceptionTask implements Runnable {
         AudioEditor audioEditor = ana.editor;
         CharSequence text = ana.editor.getResources().getText(2131165400);
         Exception exception = this.exception;
-        AudioEditor.access$1400(text);
+        AudioEditor.showError(text);
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Posted to the editor's handler so the failure from MediaPlayerInitThread is reported on the UI
- * thread, through access$1400.
+ * thread, through showError.
  */
 final class ShowIoErrorTask implements Runnable {
     ShowIoErrorTask(MediaPlayerInitThread mediaplayerinitthread, IOException ioexception) {
@@ -20,7 +20,7 @@ final class ShowIoErrorTask implements Runnable {
         AudioEditor audioeditor = editor.editor;
         String fIoException = editor.editor.getString(2131165400);
         final IOException fIoException_ = this.fIoException;
-        AudioEditor.access$1400(fIoException);
+        AudioEditor.showError(fIoException);
     }
 
 }

@@ -3,7 +3,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 import android.view.View;
 
 /**
- * Runs access$400 before layoutView is made visible.
+ * Runs showDuration before layoutView is made visible.
  */
 final class ShowLayoutTask implements Runnable {
     final AudioEditor editor;
@@ -14,7 +14,7 @@ final class ShowLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor.access$400(editor);
+        AudioEditor.showDuration(editor);
         editor.layoutView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,7 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
 /**
- * Runs on the editor's handler so the text built by AudioAnalyzeThread reaches access$1400 on the
+ * Runs on the editor's handler so the text built by AudioAnalyzeThread reaches showError on the
  * UI thread.
  */
 final class ShowMessageTask implements Runnable {
@@ -18,6 +18,6 @@ final class ShowMessageTask implements Runnable {
         AudioEditor audioEditor = ana.editor;
         String message = this.message;
         new Exception();
-        AudioEditor.access$1400(message);
+        AudioEditor.showError(message);
     }
 }

@@ -3,7 +3,7 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 import android.view.View;
 
 /**
- * Runs access$500 before panelView is made visible.
+ * Runs enableButtons before panelView is made visible.
  */
 final class ShowPanelTask implements Runnable {
     final AudioEditor editor;
@@ -14,7 +14,7 @@ final class ShowPanelTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor.access$500(editor);
+        AudioEditor.enableButtons(editor);
         editor.panelView.setVisibility(View.VISIBLE);
     }
 }

@@ -19,6 +19,6 @@ final class ShowSaveErrorTask implements Runnable {
         AudioEditor audioEditor = ana.editor;
         CharSequence message_ = message;
         Exception exception_ = exception;
-        AudioEditor.access$1400(message_);
+        AudioEditor.showError(message_);
     }
 }

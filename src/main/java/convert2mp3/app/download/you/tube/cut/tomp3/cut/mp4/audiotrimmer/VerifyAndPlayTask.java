@@ -6,7 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 /**
- * Opens the saved file in a separate MediaPlayer; access$1200 is reached only if prepare and
+ * Opens the saved file in a separate MediaPlayer; addToMediaStore is reached only if prepare and
  * getDuration do not throw, and otherwise the write error is shown.
  */
 final class VerifyAndPlayTask implements Runnable {
@@ -35,19 +35,19 @@ final class VerifyAndPlayTask implements Runnable {
                 mediaplayer.release();
                 stream.close();
             }
-            AudioEditor.access$1200(ana.editor, title, filename, duration);
+            AudioEditor.addToMediaStore(ana.editor, title, filename, duration);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            AudioEditor.access$1400(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(2131165406));
         } catch (IllegalArgumentException exception1) {
             exception1.printStackTrace();
-            AudioEditor.access$1400(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(2131165406));
         } catch (IllegalStateException exception2) {
             exception2.printStackTrace();
-            AudioEditor.access$1400(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(2131165406));
         } catch (Exception exception) {
             exception.printStackTrace();
-            AudioEditor.access$1400(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(2131165406));
         }
     }
 }
