@@ -1,5 +1,6 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiomanager.AudioAnalizer;
 
 /**
@@ -29,9 +30,9 @@ final class AudioAnalyzeThread extends Thread {
                     // split drops trailing empty parts, so both "song" and "song." land here and
                     // get the generic text.
                     if (as.length < 2) {
-                        s1 = editor.getString(2131165401);
+                        s1 = editor.getString(R.string.no_extension_error);
                     } else {
-                        s1 = (new StringBuilder()).append(editor.getString(2131165402)).append(" ").append(as[as.length - 1]).toString();
+                        s1 = (new StringBuilder()).append(editor.getString(R.string.bad_extension_error)).append(" ").append(as[as.length - 1]).toString();
                     }
                     editor.handler.post(new ShowMessageTask(this, s1));
                     return;

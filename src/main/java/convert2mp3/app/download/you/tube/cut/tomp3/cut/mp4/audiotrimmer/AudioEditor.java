@@ -175,7 +175,7 @@ public class AudioEditor extends Activity {
         File folder = new File(path).getParentFile();
         long needed = editor.audioFile.length() * (endFrame - startFrame) / analizer.getNumFrames() + 4096;
         if (!folder.isDirectory() || folder.getUsableSpace() < needed) {
-            showError(editor.getString(2131165405));
+            showError(editor.getString(R.string.no_unique_filename));
             return;
         }
         editor.savingDialog = ProgressDialog.show(editor, null, editor.getString(R.string.cut_saving), true);

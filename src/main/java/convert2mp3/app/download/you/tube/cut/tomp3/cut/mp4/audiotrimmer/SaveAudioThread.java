@@ -1,5 +1,6 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
 import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiomanager.AudioAnalizer;
 
 import java.io.File;
@@ -40,11 +41,11 @@ final class SaveAudioThread extends Thread {
             Exception exception1;
             // Only this resource message is shown without an exception; any other failure gets a
             // generic text.
-            if (editor.getString(2131165405).equals(exception.getMessage())) {
-                s = editor.getString(2131165405);
+            if (editor.getString(R.string.no_unique_filename).equals(exception.getMessage())) {
+                s = editor.getString(R.string.no_unique_filename);
                 exception1 = null;
             } else {
-                s = editor.getString(2131165406);
+                s = editor.getString(R.string.write_error);
                 exception1 = exception;
             }
             editor.handler.post(new ShowSaveErrorTask(this, s, exception1));

@@ -1,5 +1,7 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 /**
  * Posted when AudioAnalizer.create throws; a fixed resource text is passed to showError on the
  * UI thread.
@@ -16,7 +18,7 @@ final class ShowExceptionTask implements Runnable {
     @Override
     public final void run() {
         AudioEditor audioEditor = ana.editor;
-        CharSequence text = ana.editor.getResources().getText(2131165400);
+        CharSequence text = ana.editor.getResources().getText(R.string.read_error);
         Exception exception = this.exception;
         AudioEditor.showError(text);
     }

@@ -1,5 +1,7 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 import java.io.IOException;
 
 /**
@@ -18,7 +20,7 @@ final class ShowIoErrorTask implements Runnable {
     @Override
     public final void run() {
         AudioEditor audioeditor = editor.editor;
-        String fIoException = editor.editor.getString(2131165400);
+        String fIoException = editor.editor.getString(R.string.read_error);
         final IOException fIoException_ = this.fIoException;
         AudioEditor.showError(fIoException);
     }

@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
 import android.media.MediaPlayer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
@@ -38,16 +40,16 @@ final class VerifyAndPlayTask implements Runnable {
             AudioEditor.addToMediaStore(ana.editor, title, filename, duration);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(R.string.write_error));
         } catch (IllegalArgumentException exception1) {
             exception1.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(R.string.write_error));
         } catch (IllegalStateException exception2) {
             exception2.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(R.string.write_error));
         } catch (Exception exception) {
             exception.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(2131165406));
+            AudioEditor.showError(ana.editor.getString(R.string.write_error));
         }
     }
 }
