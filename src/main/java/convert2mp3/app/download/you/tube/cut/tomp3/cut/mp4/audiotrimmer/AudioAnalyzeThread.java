@@ -25,16 +25,17 @@ final class AudioAnalyzeThread extends Thread {
                 // splits to ["song", "mp3"], so "mp3" is shown.
                 if (editor.audioAnalizer == null) {
                     editor.loadingDialog.dismiss();
-                    String s1 = editor.audioFile.getName().toLowerCase();
-                    String as[] = s1.split("\\.");
+                    String name = editor.audioFile.getName().toLowerCase();
+                    String[] parts = name.split("\\.");
+                    String message;
                     // split drops trailing empty parts, so both "song" and "song." land here and
                     // get the generic text.
-                    if (as.length < 2) {
-                        s1 = editor.getString(R.string.no_extension_error);
+                    if (parts.length < 2) {
+                        message = editor.getString(R.string.no_extension_error);
                     } else {
-                        s1 = (new StringBuilder()).append(editor.getString(R.string.bad_extension_error)).append(" ").append(as[as.length - 1]).toString();
+                        message = editor.getString(R.string.bad_extension_error) + " " + parts[parts.length - 1];
                     }
-                    editor.handler.post(new ShowMessageTask(this, s1));
+                    editor.handler.post(new ShowMessageTask(this, message));
                     return;
                 }
             } catch (Exception exception) {
