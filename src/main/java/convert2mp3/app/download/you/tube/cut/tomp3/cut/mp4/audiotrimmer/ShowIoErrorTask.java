@@ -10,19 +10,17 @@ import java.io.IOException;
  */
 final class ShowIoErrorTask implements Runnable {
     ShowIoErrorTask(MediaPlayerInitThread mediaplayerinitthread, IOException ioexception) {
-        editor = mediaplayerinitthread;
-        fIoException = ioexception;
+        thread = mediaplayerinitthread;
+        exception = ioexception;
     }
 
-    final MediaPlayerInitThread editor;
-    private final IOException fIoException;
+    final MediaPlayerInitThread thread;
+    private final IOException exception;
 
     @Override
     public final void run() {
-        AudioEditor audioeditor = editor.editor;
-        String fIoException = editor.editor.getString(R.string.read_error);
-        final IOException fIoException_ = this.fIoException;
-        AudioEditor.showError(fIoException);
+        String message = thread.editor.getString(R.string.read_error);
+        AudioEditor.showError(message);
     }
 
 }
