@@ -17,9 +17,7 @@ final class ShowExceptionTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor audioEditor = ana.editor;
         CharSequence text = ana.editor.getResources().getText(R.string.read_error);
-        Exception exception = this.exception;
         AudioEditor.showError(text);
     }
 }

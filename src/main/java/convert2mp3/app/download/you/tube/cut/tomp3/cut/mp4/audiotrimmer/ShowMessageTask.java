@@ -15,9 +15,6 @@ final class ShowMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor audioEditor = ana.editor;
-        String message = this.message;
-        new Exception();
         AudioEditor.showError(message);
     }
 }

@@ -16,9 +16,6 @@ final class ShowSaveErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioEditor audioEditor = ana.editor;
-        CharSequence message_ = message;
-        Exception exception_ = exception;
-        AudioEditor.showError(message_);
+        AudioEditor.showError(message);
     }
 }
