@@ -1,5 +1,7 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.audiotrimmer;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
@@ -17,12 +19,12 @@ final class MediaPlayerInitThread extends Thread {
 
     @Override
     public final void run() {
-        editor.seekTestResult = ErrorTest.runSeekTest(editor.getPreferences(0));
+        editor.seekTestResult = ErrorTest.runSeekTest(editor.getPreferences(Context.MODE_PRIVATE));
         System.out.println("Seek test done, creating media player.");
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(editor.audioFile.getAbsolutePath());
-            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             // Published only once prepare has succeeded.
             editor.mediaPlayer = mediaPlayer;
