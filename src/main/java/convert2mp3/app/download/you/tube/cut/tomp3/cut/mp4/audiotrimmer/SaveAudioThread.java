@@ -10,12 +10,12 @@ import java.io.File;
  * on.
  */
 final class SaveAudioThread extends Thread {
-    SaveAudioThread(AudioEditor audioEditor, String filename, int startPos, int endPos, CharSequence s1, int duration) {
+    SaveAudioThread(AudioEditor audioEditor, String filename, int startPos, int endPos, CharSequence title, int duration) {
         editor = audioEditor;
         this.filename = filename;
         this.startPos = startPos;
         this.endPos = endPos;
-        title = s1;
+        this.title = title;
         this.duration = duration;
     }
 
