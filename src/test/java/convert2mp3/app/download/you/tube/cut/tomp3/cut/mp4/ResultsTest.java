@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 9: the results page (ResultFragment with its four tabs) in a FragmentActivity. */
+/** The results page (ResultFragment with its four tabs) in a FragmentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
     private FragmentActivity activity;

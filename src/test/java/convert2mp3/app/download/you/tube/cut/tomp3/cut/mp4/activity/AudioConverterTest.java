@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 8 (and 12 for the preview): the audio converter page and screen. */
+/** The audio converter page and screen, with its preview. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioConverterTest {
 

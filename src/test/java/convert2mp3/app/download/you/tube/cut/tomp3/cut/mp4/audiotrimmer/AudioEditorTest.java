@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the audio cutter page and the editor. */
+/** The audio cutter page and the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioEditorTest {
 

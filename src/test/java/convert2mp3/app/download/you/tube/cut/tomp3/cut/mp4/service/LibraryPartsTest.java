@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 13: the service interface over its binder, JithinUtils, the video cursor adapters. */
+/** The service interface over its binder, JithinUtils, the video cursor adapters. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
 
