@@ -153,7 +153,7 @@ public class AudioConverter extends FragmentActivity {
     /**
      * Starts the conversion in the chosen format, bitrate mode and quality. The bar then counts 100 ticks over a quarter of the song's length.
      */
-    static void access$1300(AudioConverter converter) {
+    static void startConversion(AudioConverter converter) {
         if (converter.conversionService == null) {
             return;
         }

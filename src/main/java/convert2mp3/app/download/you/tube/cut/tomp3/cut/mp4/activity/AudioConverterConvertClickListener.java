@@ -11,12 +11,12 @@ final class AudioConverterConvertClickListener implements View.OnClickListener {
     }
 
     /**
-     * Playback is paused and the play icon shown before extractAudio2 and access$1300 run.
+     * Playback is paused and the play icon shown before extractAudio2 and startConversion run.
      */
     public final void onClick(View view) {
         converter.mediaPlayer.pause();
         converter.playPauseButton.setImageResource(2130837651);
         converter.extractAudio2();
-        AudioConverter.access$1300(converter);
+        AudioConverter.startConversion(converter);
     }
 }

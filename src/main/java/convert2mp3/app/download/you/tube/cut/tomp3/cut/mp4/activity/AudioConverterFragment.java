@@ -43,7 +43,7 @@ public class AudioConverterFragment extends Fragment {
     }
 
     /** The popup choice for row index: convert the song or open it in the audio editor. */
-    static boolean access$300(AudioConverterFragment fragment, MenuItem item, int index) {
+    static boolean onSongMenuItemClick(AudioConverterFragment fragment, MenuItem item, int index) {
         String path = ((SongItem) fragment.adapter.getItem(index)).getPath();
         if (item.getItemId() == R.id.convert_songlist) {
             fragment.convertToMP3(path);

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 /**
  * Holds the row index captured when the menu was built and passes it, with the clicked item, to
- * access$300.
+ * onSongMenuItemClick.
  */
 final class AudioConverterPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -17,8 +17,8 @@ final class AudioConverterPopupMenuListener implements PopupMenu.OnMenuItemClick
         index = i;
     }
 
-    public final boolean onMenuItemClick(MenuItem menuitem) {
+    public final boolean onMenuItemClick(MenuItem item) {
         // The returned boolean tells PopupMenu whether the click was handled.
-        return AudioConverterFragment.access$300(fragment, menuitem, index);
+        return AudioConverterFragment.onSongMenuItemClick(fragment, item, index);
     }
 }
