@@ -110,7 +110,7 @@ public class AudioConverter extends FragmentActivity {
 
         mediaPlayer.start();
         isPlaying = true;
-        playPauseButton.setImageResource(2130837649);
+        playPauseButton.setImageResource(R.drawable.ic_pause_orange);
         progressUpdater = new AudioConverterProgressUpdater(this);
         handler.post(progressUpdater);
     }

@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.media.MediaPlayer;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterCompletionListener implements MediaPlayer.OnCompletionListener {
 
     final AudioConverter converter;
@@ -15,7 +17,7 @@ final class AudioConverterCompletionListener implements MediaPlayer.OnCompletion
      * beginning.
      */
     public final void onCompletion(MediaPlayer mediaplayer) {
-        converter.playPauseButton.setImageResource(2130837651);
+        converter.playPauseButton.setImageResource(R.drawable.ic_play_orange);
         converter.pausedPosition = 0;
         converter.isPlaying = false;
     }

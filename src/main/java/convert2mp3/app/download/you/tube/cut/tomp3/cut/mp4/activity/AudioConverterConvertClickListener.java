@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterConvertClickListener implements View.OnClickListener {
 
     final AudioConverter converter;
@@ -15,7 +17,7 @@ final class AudioConverterConvertClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         converter.mediaPlayer.pause();
-        converter.playPauseButton.setImageResource(2130837651);
+        converter.playPauseButton.setImageResource(R.drawable.ic_play_orange);
         converter.extractAudio2();
         AudioConverter.startConversion(converter);
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 import java.io.File;
 
 final class AudioConverterExtractReceiver extends BroadcastReceiver {
@@ -23,7 +25,7 @@ final class AudioConverterExtractReceiver extends BroadcastReceiver {
         if (intent != null && intent.getAction().equals("test_broadcast")) {
             // The bar is filled before the result is read.
             converter.progressBar.setProgress(100);
-            Toast.makeText(converter, converter.getString(2131165394), 0).show();
+            Toast.makeText(converter, converter.getString(R.string.finish_conversion), Toast.LENGTH_SHORT).show();
             String status = null;
             try {
                 // On RemoteException, status stays null and nothing further happens.
@@ -46,7 +48,7 @@ final class AudioConverterExtractReceiver extends BroadcastReceiver {
                     converter.finish();
                     return;
                 } else {
-                    Toast.makeText(converter, converter.getString(2131165398), 0).show();
+                    Toast.makeText(converter, converter.getString(R.string.conversion_failed), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterHighQualityClickListener implements View.OnClickListener {
 
     final AudioConverter converter;
@@ -16,8 +18,8 @@ final class AudioConverterHighQualityClickListener implements View.OnClickListen
      */
     public final void onClick(View view) {
         converter.qualitySeekBar.setProgress(8);
-        converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-        converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-        converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
+        converter.lowQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+        converter.mediumQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+        converter.highQualityText.setTextColor(converter.getResources().getColor(R.color.colorWhite));
     }
 }

@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterMediumQualityClickListener implements View.OnClickListener {
 
     final AudioConverter converter;
@@ -16,8 +18,8 @@ final class AudioConverterMediumQualityClickListener implements View.OnClickList
      */
     public final void onClick(View view) {
         converter.qualitySeekBar.setProgress(4);
-        converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-        converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
-        converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
+        converter.lowQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+        converter.mediumQualityText.setTextColor(converter.getResources().getColor(R.color.colorWhite));
+        converter.highQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
     }
 }

@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.view.View;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterPlayPauseListener implements View.OnClickListener {
 
     final AudioConverter fragment;
@@ -17,12 +19,12 @@ final class AudioConverterPlayPauseListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (fragment.isPlaying) {
             fragment.isPlaying = false;
-            fragment.playPauseButton.setImageResource(2130837651);
+            fragment.playPauseButton.setImageResource(R.drawable.ic_play_orange);
             fragment.pausedPosition = fragment.mediaPlayer.getCurrentPosition();
             fragment.mediaPlayer.pause();
         } else {
             fragment.isPlaying = true;
-            fragment.playPauseButton.setImageResource(2130837649);
+            fragment.playPauseButton.setImageResource(R.drawable.ic_pause_orange);
             // A saved position at or past the duration restarts from 0. Otherwise a forward skip
             // made while paused takes priority over the saved position.
             if (fragment.pausedPosition < fragment.mediaPlayer.getDuration()) {

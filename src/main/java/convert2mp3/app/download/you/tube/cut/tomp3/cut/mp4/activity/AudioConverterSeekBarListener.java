@@ -2,6 +2,8 @@ package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
 import android.widget.SeekBar;
 
+import convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.R;
+
 final class AudioConverterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final AudioConverter converter;
@@ -30,23 +32,23 @@ final class AudioConverterSeekBarListener implements SeekBar.OnSeekBarChangeList
             case 0:
                 seekbar.setProgress(0);
                 // The chosen level's label gets one colour and the other two get another.
-                converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
-                converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-                converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
+                converter.lowQualityText.setTextColor(converter.getResources().getColor(R.color.colorWhite));
+                converter.mediumQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+                converter.highQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
                 return;
 
             case 1:
                 seekbar.setProgress(4);
-                converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-                converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
-                converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
+                converter.lowQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+                converter.mediumQualityText.setTextColor(converter.getResources().getColor(R.color.colorWhite));
+                converter.highQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
                 return;
 
             case 2:
                 seekbar.setProgress(8);
-                converter.lowQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-                converter.mediumQualityText.setTextColor(converter.getResources().getColor(0x7f08006a));
-                converter.highQualityText.setTextColor(converter.getResources().getColor(0x7f08007a));
+                converter.lowQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+                converter.mediumQualityText.setTextColor(converter.getResources().getColor(R.color.colorBlue));
+                converter.highQualityText.setTextColor(converter.getResources().getColor(R.color.colorWhite));
                 return;
         }
     }
