@@ -7,9 +7,9 @@ final class AudioConverterCountdownTimer extends CountDownTimer {
     final AudioConverter converter;
     int tickCount;
 
-    AudioConverterCountdownTimer(AudioConverter audioconverter, long l, long l1) {
-        super(l, l1);
-        converter = audioconverter;
+    AudioConverterCountdownTimer(AudioConverter converter, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.converter = converter;
         tickCount = 0;
     }
 
@@ -19,7 +19,7 @@ final class AudioConverterCountdownTimer extends CountDownTimer {
     /**
      * Each tick advances the bar by exactly one, so progress counts ticks, not milliseconds.
      */
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
         tickCount++;
         converter.progressBar.setProgress(tickCount);
     }
