@@ -23,12 +23,10 @@ final class AudioConverterSongClickListener implements ItemClickSupport.OnItemCl
     public final void onItemClicked(RecyclerView recyclerview, int position, View view) {
         // The recycler's adapter must be a SonglistRecyclerAdapter for this cast.
         SonglistRecyclerAdapter songlistrecycleradapter = (SonglistRecyclerAdapter) recyclerview.getAdapter();
-        ListItem i = songlistrecycleradapter.getItem(position);
+        ListItem item = songlistrecycleradapter.getItem(position);
         // Only type 0 items are SongItems. Other types are ignored.
-        if (i.getType() == 0) {
-            i = (SongItem) i;
-            String path = ((SongItem) i).getPath();
-            String title = ((SongItem) i).getTitle();
+        if (item.getType() == 0) {
+            String path = ((SongItem) item).getPath();
             fragment.convertToMP3(path);
         }
     }
