@@ -15,12 +15,11 @@ final class AudioConverterProgressUpdater implements Runnable {
      * converter.handler, so it repeats until removed from that handler.
      */
     public final void run() {
-        long l = converter.mediaPlayer.getDuration();
-        long l1 = converter.mediaPlayer.getCurrentPosition();
-        converter.totalTimeText.setText(TimerUtils.milliSecondsToTimer(l) + "");
-        converter.currentTimeText.setText(TimerUtils.milliSecondsToTimer(l1) + "");
-        int i = converter.getProgressPercentage(l1, l);
-        converter.playbackSeekBar.setProgress(i);
+        long duration = converter.mediaPlayer.getDuration();
+        long position = converter.mediaPlayer.getCurrentPosition();
+        converter.totalTimeText.setText(TimerUtils.milliSecondsToTimer(duration) + "");
+        converter.currentTimeText.setText(TimerUtils.milliSecondsToTimer(position) + "");
+        converter.playbackSeekBar.setProgress(converter.getProgressPercentage(position, duration));
         converter.handler.postDelayed(this, 100L);
     }
 }
