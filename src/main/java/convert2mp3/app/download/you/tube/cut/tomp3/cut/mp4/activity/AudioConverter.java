@@ -157,7 +157,7 @@ public class AudioConverter extends FragmentActivity {
         if (converter.conversionService == null) {
             return;
         }
-        converter.getSharedPreferences("all_media_converter_rating", 0).edit()
+        converter.getSharedPreferences("all_media_converter_rating", MODE_PRIVATE).edit()
                 .putBoolean("v2a_converting", true).commit();
         String bitrate = VideoToAudioService.bitrate(converter.bitrateMode, converter.qualityLevel);
         int duration = converter.mediaPlayer.getDuration();

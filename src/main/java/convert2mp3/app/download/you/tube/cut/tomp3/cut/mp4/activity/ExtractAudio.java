@@ -121,7 +121,7 @@ public class ExtractAudio extends FragmentActivity {
         if (audio.s == null) {
             return;
         }
-        audio.getSharedPreferences("all_media_converter_rating", 0).edit()
+        audio.getSharedPreferences("all_media_converter_rating", MODE_PRIVATE).edit()
                 .putBoolean("v2a_converting", true).commit();
         try {
             audio.s.start(audio.videoPath, audio.outputPath, audio.v, VideoToAudioService.bitrate(audio.w, audio.F), audio.title, 0,
