@@ -13,20 +13,21 @@ final class BitrateModeRadioListener implements RadioGroup.OnCheckedChangeListen
 	}
 
 	/**
-	 * Sets w and rewrites the texts of z, A, B and C for the chosen mode. E and F are left alone,
+	 * Sets bitrateMode and rewrites the texts of bitrateDescription, A, B and C for the chosen mode;
+	 * qualitySeekBar and qualityLevel are left alone,
 	 * so the selected step keeps its position under the new labels.
 	 */
 	@Override
 	public final void onCheckedChanged(RadioGroup ignored, final int checkedId) {
 		if (checkedId == R.id.radioButton_vbr) {
-			extractAudio.w = "vbr";
-			extractAudio.z.setText(extractAudio.getResources().getText(R.string.default_quality_high));
+			extractAudio.bitrateMode = "vbr";
+			extractAudio.bitrateDescription.setText(extractAudio.getResources().getText(R.string.default_quality_high));
 			extractAudio.A.setText(extractAudio.getResources().getString(R.string.bitrate_low_vbr));
 			extractAudio.B.setText(extractAudio.getResources().getString(R.string.bitrate_medium_vbr));
 			extractAudio.C.setText(extractAudio.getResources().getString(R.string.bitrate_high_vbr));
 		} else if (checkedId == R.id.radioButton_cbr) {
-			extractAudio.w = "cbr";
-			extractAudio.z.setText(extractAudio.getResources().getText(R.string.quality_desc_cbr));
+			extractAudio.bitrateMode = "cbr";
+			extractAudio.bitrateDescription.setText(extractAudio.getResources().getText(R.string.quality_desc_cbr));
 			extractAudio.A.setText(extractAudio.getResources().getString(R.string.bitrate_low_cbr));
 			extractAudio.B.setText(extractAudio.getResources().getString(R.string.bitrate_medium_cbr));
 			extractAudio.C.setText(extractAudio.getResources().getString(R.string.bitrate_high_cbr));

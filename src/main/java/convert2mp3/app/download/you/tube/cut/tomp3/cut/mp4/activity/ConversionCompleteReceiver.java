@@ -32,12 +32,12 @@ final class ConversionCompleteReceiver extends BroadcastReceiver {
 			if (action.equals("test_broadcast")) {
 				// Set to 100 before the path is checked, so the bar reads full even when the
 				// conversion failed.
-				extractAudio.n.setProgress(100);
+				extractAudio.progressBar.setProgress(100);
 				Toast.makeText(extractAudio, extractAudio.getString(R.string.finish_conversion), Toast.LENGTH_SHORT).show();
 				String absolutePath = null;
 
 				try {
-					absolutePath = extractAudio.s.getOutputPath();
+					absolutePath = extractAudio.conversionService.getOutputPath();
 				} catch (RemoteException e) {
 					e.printStackTrace();
 				}

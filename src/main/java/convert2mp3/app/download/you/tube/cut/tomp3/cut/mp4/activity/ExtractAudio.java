@@ -28,21 +28,21 @@ import java.io.File;
 
 /**
  * Extracts the audio track of the video in extra "videofilename" through the bound
- * VideoToAudioService, with format v, bitrate mode w and quality level F (0 low .. 2 high).
+ * VideoToAudioService, with its output format, bitrate mode and quality level (0 low .. 2 high).
  */
 public class ExtractAudio extends FragmentActivity {
 
     /** The open screen, for the notification's close button. */
     static ExtractAudio current;
 
-    ProgressBar n;
-    VideoToAudioInterface s;
-    String v = "mp3";
-    String w = "vbr";
-    VideoView y;
-    TextView z, A, B, C;
-    SeekBar E;
-    int F = 2;
+    ProgressBar progressBar;
+    VideoToAudioInterface conversionService;
+    String outputFormat = "mp3";
+    String bitrateMode = "vbr";
+    VideoView videoView;
+    TextView bitrateDescription, A, B, C;
+    SeekBar qualitySeekBar;
+    int qualityLevel = 2;
     AdView adView;
     String videoPath, title, outputPath;
     int videoDuration;
@@ -59,19 +59,19 @@ public class ExtractAudio extends FragmentActivity {
         title = new File(videoPath).getName().replaceFirst("\\.[^.]*$", "");
         videoDuration = readDuration();
 
-        y = (VideoView) findViewById(R.id.videoView);
-        y.setVideoPath(videoPath);
-        y.start();
-        n = (ProgressBar) findViewById(R.id.progressBar);
-        n.setMax(100);
-        z = (TextView) findViewById(R.id.bitrateDescription);
+        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView.setVideoPath(videoPath);
+        videoView.start();
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar.setMax(100);
+        bitrateDescription = (TextView) findViewById(R.id.bitrateDescription);
         A = (TextView) findViewById(R.id.lowQuality);
         B = (TextView) findViewById(R.id.mediumQuality);
         C = (TextView) findViewById(R.id.highQuality);
-        E = (SeekBar) findViewById(R.id.qualitySeekBar);
-        E.setMax(8);
-        E.setOnSeekBarChangeListener(new QualitySeekListener(this));
-        E.setProgress(8);
+        qualitySeekBar = (SeekBar) findViewById(R.id.qualitySeekBar);
+        qualitySeekBar.setMax(8);
+        qualitySeekBar.setOnSeekBarChangeListener(new QualitySeekListener(this));
+        qualitySeekBar.setProgress(8);
         A.setOnClickListener(new LowQualityClickListener(this));
         B.setOnClickListener(new MediumQualityClickListener(this));
         C.setOnClickListener(new HighQualityClickListener(this));
@@ -112,19 +112,19 @@ public class ExtractAudio extends FragmentActivity {
 
     /** Picks a free output path in "extracted audio" and shows the progress bar. */
     void extractAudio2() {
-        outputPath = FileUtils.getTargetFileName(this, videoPath, "extracted audio", v);
-        n.setProgress(0);
-        n.setVisibility(View.VISIBLE);
+        outputPath = FileUtils.getTargetFileName(this, videoPath, "extracted audio", outputFormat);
+        progressBar.setProgress(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     static void beginExtraction(ExtractAudio audio) {
-        if (audio.s == null) {
+        if (audio.conversionService == null) {
             return;
         }
         audio.getSharedPreferences("all_media_converter_rating", MODE_PRIVATE).edit()
                 .putBoolean("v2a_converting", true).commit();
         try {
-            audio.s.start(audio.videoPath, audio.outputPath, audio.v, VideoToAudioService.bitrate(audio.w, audio.F), audio.title, 0,
+            audio.conversionService.start(audio.videoPath, audio.outputPath, audio.outputFormat, VideoToAudioService.bitrate(audio.bitrateMode, audio.qualityLevel), audio.title, 0,
                     audio.videoDuration);
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -18,11 +18,11 @@ final class ExtractAudioServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		extractAudio.s = JithinUtils.sService;
+		extractAudio.conversionService = JithinUtils.sService;
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
-		extractAudio.s = null;
+		extractAudio.conversionService = null;
 	}
 }

@@ -15,7 +15,7 @@ final class ExtractClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View ignored) {
-		extractAudio.y.pause();
+		extractAudio.videoView.pause();
 		extractAudio.extractAudio2();
 		ExtractAudio.beginExtraction(extractAudio);
 	}

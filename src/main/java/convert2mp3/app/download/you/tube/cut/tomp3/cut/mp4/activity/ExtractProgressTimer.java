@@ -24,6 +24,6 @@ final class ExtractProgressTimer extends CountDownTimer {
 	@Override
 	public final void onTick(final long millisUntilFinished) {
 		tickCount++;
-		extractAudio.n.setProgress(tickCount);
+		extractAudio.progressBar.setProgress(tickCount);
 	}
 }

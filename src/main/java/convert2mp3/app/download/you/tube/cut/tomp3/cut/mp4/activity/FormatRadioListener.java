@@ -12,14 +12,14 @@ final class FormatRadioListener implements RadioGroup.OnCheckedChangeListener {
 	}
 
 	/**
-	 * Only the mp3 and aac buttons set v; any other checked id leaves it unchanged.
+	 * Only the mp3 and aac buttons set outputFormat; any other checked id leaves it unchanged.
 	 */
 	@Override
 	public final void onCheckedChanged(RadioGroup ignored, final int checkedId) {
 		if (checkedId == R.id.radioButton_mp3) {
-			extractAudio.v = "mp3";
+			extractAudio.outputFormat = "mp3";
 		} else if (checkedId == R.id.radioButton_aac) {
-			extractAudio.v = "aac";
+			extractAudio.outputFormat = "aac";
 		}
 	}
 }

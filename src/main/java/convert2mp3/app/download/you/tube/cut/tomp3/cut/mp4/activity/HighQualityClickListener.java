@@ -17,7 +17,7 @@ final class HighQualityClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		extractAudio.E.setProgress(8);
+		extractAudio.qualitySeekBar.setProgress(8);
 
 		extractAudio.A.setTextColor(extractAudio.getResources().getColor(R.color.colorBlue));
 		extractAudio.B.setTextColor(extractAudio.getResources().getColor(R.color.colorBlue));

@@ -17,7 +17,7 @@ final class LowQualityClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		extractAudio.E.setProgress(0);
+		extractAudio.qualitySeekBar.setProgress(0);
 
 		extractAudio.A.setTextColor(extractAudio.getResources().getColor(R.color.colorWhite));
 		extractAudio.B.setTextColor(extractAudio.getResources().getColor(R.color.colorBlue));

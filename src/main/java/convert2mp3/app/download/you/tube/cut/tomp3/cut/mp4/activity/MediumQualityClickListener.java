@@ -17,7 +17,7 @@ final class MediumQualityClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		extractAudio.E.setProgress(4);
+		extractAudio.qualitySeekBar.setProgress(4);
 
 		extractAudio.A.setTextColor(extractAudio.getResources().getColor(R.color.colorBlue));
 		extractAudio.B.setTextColor(extractAudio.getResources().getColor(R.color.colorWhite));

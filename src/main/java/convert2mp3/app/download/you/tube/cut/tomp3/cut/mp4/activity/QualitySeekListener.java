@@ -12,22 +12,22 @@ final class QualitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	/**
-	 * Snaps the bar to three steps: 0 to 2 gives F 0 and progress 0, 3 to 5 gives F 1 and 4, and 6
-	 * or more gives F 2 and 8. The matching one of A, B, C turns white and the others blue. The
-	 * snapped value maps to the same step, so the nested callback from setProgress changes
+	 * Snaps the bar to three steps: 0 to 2 gives qualityLevel 0 and progress 0, 3 to 5
+	 * gives 1 and 4, and 6 or more gives 2 and 8. The matching one of A, B, C turns white and the others
+	 * blue. The snapped value maps to the same step, so the nested callback from setProgress changes
 	 * nothing.
 	 */
 	@Override
 	public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
 		if (progress > 2 && progress < 6) {
-			extractAudio.F = 1;
+			extractAudio.qualityLevel = 1;
 		} else if (progress > 5) {
-			extractAudio.F = 2;
+			extractAudio.qualityLevel = 2;
 		} else {
-			extractAudio.F = 0;
+			extractAudio.qualityLevel = 0;
 		}
 
-		switch (extractAudio.F) {
+		switch (extractAudio.qualityLevel) {
 			case 0:
 				seekBar.setProgress(0);
 				extractAudio.A.setTextColor(extractAudio.getResources().getColor(R.color.colorWhite));

@@ -149,7 +149,7 @@ public class ExtractAudioTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         screen.destroy();
-        assertFalse(audio.s.isProcessing());
+        assertFalse(audio.conversionService.isProcessing());
         assertNull(shadowOf(audio).getNextStartedActivity());
     }
 }
