@@ -145,7 +145,7 @@ public class AudioConverter extends FragmentActivity {
     }
 
     /** Shows the conversion's progress bar from 0. */
-    void extractAudio2() {
+    void showProgressBar() {
         progressBar.setProgress(0);
         progressBar.setVisibility(ProgressBar.VISIBLE);
     }

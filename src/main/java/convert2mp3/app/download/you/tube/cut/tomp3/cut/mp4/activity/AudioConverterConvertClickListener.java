@@ -13,12 +13,12 @@ final class AudioConverterConvertClickListener implements View.OnClickListener {
     }
 
     /**
-     * Playback is paused and the play icon shown before extractAudio2 and startConversion run.
+     * Playback is paused and the play icon shown before showProgressBar and startConversion run.
      */
     public final void onClick(View view) {
         converter.mediaPlayer.pause();
         converter.playPauseButton.setImageResource(R.drawable.ic_play_orange);
-        converter.extractAudio2();
+        converter.showProgressBar();
         AudioConverter.startConversion(converter);
     }
 }

@@ -111,7 +111,7 @@ public class ExtractAudio extends FragmentActivity {
     }
 
     /** Picks a free output path in "extracted audio" and shows the progress bar. */
-    void extractAudio2() {
+    void prepareExtraction() {
         outputPath = FileUtils.getTargetFileName(this, videoPath, "extracted audio", outputFormat);
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ final class ExtractClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View ignored) {
 		extractAudio.videoView.pause();
-		extractAudio.extractAudio2();
+		extractAudio.prepareExtraction();
 		ExtractAudio.beginExtraction(extractAudio);
 	}
 }
