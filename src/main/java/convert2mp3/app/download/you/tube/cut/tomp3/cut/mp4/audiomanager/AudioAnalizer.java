@@ -240,7 +240,7 @@ public class AudioAnalizer {
      * Writes frames startFrame .. startFrame + numFrames - 1 (cut at the last frame) to out; a
      * failed write leaves no file.
      */
-    public void WriteFile(File out, int startFrame, int numFrames) throws IOException {
+    public void writeFile(File out, int startFrame, int numFrames) throws IOException {
         int count = Math.min(numFrames, this.numFrames - startFrame);
         if (startFrame < 0 || count <= 0) {
             throw new IOException("No frames from " + startFrame + " of " + this.numFrames);

@@ -33,7 +33,7 @@ final class SaveAudioThread extends Thread {
         try {
             // The third argument is a length: startPos 100 and endPos 350 write 250 units starting
             // at 100.
-            editor.audioAnalizer.WriteFile(file, startPos, endPos - startPos);
+            editor.audioAnalizer.writeFile(file, startPos, endPos - startPos);
             // A throw while reading the output back is handled by the catch below.
             AudioAnalizer.create(filename, new AnalizerProgressListener(this));
         } catch (Exception exception) {

@@ -159,7 +159,7 @@ public class AudioEditorTest {
         // 1 s at 22050 Hz = 38.3 frames of 576 samples
         assertEquals(38, analizer.secondsToFrames(1.0));
         File cut = new File(tmp.getRoot(), "cut.mp3");
-        analizer.WriteFile(cut, 38, 38);
+        analizer.writeFile(cut, 38, 38);
         assertEquals(38 * 576 / 22050.0, TestMedia.duration(cut), 0.005);
         assertEquals(38, AudioAnalizer.create(cut.getPath(), fraction -> true).getNumFrames());
     }
