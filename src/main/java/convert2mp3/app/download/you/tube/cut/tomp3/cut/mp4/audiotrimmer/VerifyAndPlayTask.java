@@ -12,15 +12,15 @@ import java.io.FileNotFoundException;
  * getDuration do not throw, and otherwise the write error is shown.
  */
 final class VerifyAndPlayTask implements Runnable {
-    final SaveAudioThread ana;
+    final SaveAudioThread thread;
     private final int duration;
     private final String filename;
     private final CharSequence title;
 
-    VerifyAndPlayTask(SaveAudioThread audioanalyzethread, String s1, CharSequence charsequence, int duration) {
-        ana = audioanalyzethread;
-        filename = s1;
-        title = charsequence;
+    VerifyAndPlayTask(SaveAudioThread thread, String filename, CharSequence title, int duration) {
+        this.thread = thread;
+        this.filename = filename;
+        this.title = title;
         this.duration = duration;
     }
 
@@ -37,19 +37,19 @@ final class VerifyAndPlayTask implements Runnable {
                 mediaplayer.release();
                 stream.close();
             }
-            AudioEditor.addToMediaStore(ana.editor, title, filename, duration);
+            AudioEditor.addToMediaStore(thread.editor, title, filename, duration);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(R.string.write_error));
+            AudioEditor.showError(thread.editor.getString(R.string.write_error));
         } catch (IllegalArgumentException exception1) {
             exception1.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(R.string.write_error));
+            AudioEditor.showError(thread.editor.getString(R.string.write_error));
         } catch (IllegalStateException exception2) {
             exception2.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(R.string.write_error));
+            AudioEditor.showError(thread.editor.getString(R.string.write_error));
         } catch (Exception exception) {
             exception.printStackTrace();
-            AudioEditor.showError(ana.editor.getString(R.string.write_error));
+            AudioEditor.showError(thread.editor.getString(R.string.write_error));
         }
     }
 }
