@@ -1,5 +1,6 @@
 package convert2mp3.app.download.you.tube.cut.tomp3.cut.mp4.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Messenger;
@@ -25,7 +26,7 @@ final class TrimClickListener implements View.OnClickListener {
 		video.playPauseButton.setImageResource(R.drawable.play_button);
 		video.pausedPosition=video.videoView.getCurrentPosition();
 		video.videoView.pause();
-		SharedPreferences prefs = video.getSharedPreferences("all_media_converter_rating", 0);
+		SharedPreferences prefs = video.getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE);
 		// No trim starts while the "v2a_converting" flag is set. Instead a message is shown.
 		if ( prefs.getBoolean("v2a_converting", false)){
 			android.support.v4.app.FragmentManager fm = video.getSupportFragmentManager();

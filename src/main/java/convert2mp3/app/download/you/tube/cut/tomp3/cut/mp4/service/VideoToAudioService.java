@@ -70,7 +70,7 @@ public class VideoToAudioService extends Service
             // extraction screen, and stops the service.
             if (closeAction.equals(action))
             {
-                SharedPreferences preferences = getSharedPreferences("all_media_converter_rating", 0);
+                SharedPreferences preferences = getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("v2a_converting", false);
                 editor.commit();

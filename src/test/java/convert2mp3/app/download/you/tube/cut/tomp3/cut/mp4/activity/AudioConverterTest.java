@@ -64,7 +64,7 @@ public class AudioConverterTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("all_media_converter_rating", 0);
+        prefs = app.getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE);
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         // Held here: the service's binder keeps only a weak reference to it.
         service = Robolectric.buildService(VideoToAudioService.class).create().get();

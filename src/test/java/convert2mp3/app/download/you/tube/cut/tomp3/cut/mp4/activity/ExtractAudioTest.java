@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -50,7 +51,7 @@ public class ExtractAudioTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("all_media_converter_rating", 0);
+        prefs = app.getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE);
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         controller = Robolectric.buildService(VideoToAudioService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(

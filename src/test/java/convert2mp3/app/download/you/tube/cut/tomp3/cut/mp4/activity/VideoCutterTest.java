@@ -56,7 +56,7 @@ public class VideoCutterTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences("all_media_converter_rating", 0);
+        prefs = app.getSharedPreferences("all_media_converter_rating", Context.MODE_PRIVATE);
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         TestMedia.nameNetworks(app);
     }
