@@ -13,8 +13,8 @@ final class BitrateModeRadioListener implements RadioGroup.OnCheckedChangeListen
 	}
 
 	/**
-	 * Sets bitrateMode and rewrites the texts of bitrateDescription, A, B and C for the chosen mode;
-	 * qualitySeekBar and qualityLevel are left alone,
+	 * Sets bitrateMode and rewrites the texts of bitrateDescription, A, B and C for the chosen
+	 * mode. qualitySeekBar and qualityLevel are left alone,
 	 * so the selected step keeps its position under the new labels.
 	 */
 	@Override

@@ -12,8 +12,8 @@ final class QualitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	/**
-	 * Snaps the bar to three steps: 0 to 2 gives qualityLevel 0 and progress 0, 3 to 5
-	 * gives 1 and 4, and 6 or more gives 2 and 8. The matching one of A, B, C turns white and the others
+	 * Snaps the bar to three steps: 0 to 2 gives qualityLevel 0 and progress 0, 3 to 5 gives 1
+	 * and 4, and 6 or more gives 2 and 8. The matching one of A, B, C turns white and the others
 	 * blue. The snapped value maps to the same step, so the nested callback from setProgress changes
 	 * nothing.
 	 */
